@@ -1,0 +1,35 @@
+package com.calbedor.mirracastcarscreen.screenmirroringforcar.ui;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.calbedor.mirracastcarscreen.screenmirroringforcar.R;
+
+import e.b.b_2;
+import e.b.c_2;
+
+/**
+ * ButterKnife binding wiring the back button to the activity.
+ */
+public class CarSupportedActivity_ViewBinding implements Unbinder {
+  public CarSupportedActivity target;
+
+  public View btnBackView;
+
+  public CarSupportedActivity_ViewBinding(final CarSupportedActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // The description string is used in the error message if R.id.btnBack is missing from the
+    // layout.
+    view = c_2.a(source, R.id.btnBack, "method 'btnBackClicked'");
+    btnBackView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void a(View p0) {
+        target.btnBackClicked();
+      }
+    });
+  }
+}

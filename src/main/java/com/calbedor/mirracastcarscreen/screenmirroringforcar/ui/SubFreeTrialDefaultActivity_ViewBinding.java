@@ -1,0 +1,79 @@
+package com.calbedor.mirracastcarscreen.screenmirroringforcar.ui;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.calbedor.mirracastcarscreen.screenmirroringforcar.R;
+
+import e.b.b_2;
+import e.b.c_2;
+
+/**
+ * Binds the paywall screen's close, trial, monthly, weekly and privacy buttons to
+ * SubFreeTrialDefaultActivity handlers.
+ */
+public class SubFreeTrialDefaultActivity_ViewBinding implements Unbinder {
+  public SubFreeTrialDefaultActivity target;
+
+  public View btnCloseView;
+
+  public View btnFreeTrialView;
+
+  public View btnMonthlyView;
+
+  public View btnWeeklyView;
+
+  public View btnPrivacyPolicyView;
+
+  public SubFreeTrialDefaultActivity_ViewBinding(final SubFreeTrialDefaultActivity target,
+      View source) {
+    this.target = target;
+
+    View view;
+    // Views are looked up in declaration order. A missing id aborts construction, leaving the
+    // later buttons unbound.
+    view = c_2.a(source, R.id.btnClose, "method 'btnCloseClicked'");
+    btnCloseView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void a(View p0) {
+        target.btnCloseClicked();
+      }
+    });
+    // Each listener calls the target activity directly, so the binding must not outlive the
+    // activity.
+    view = c_2.a(source, R.id.btnFreeTrial, "method 'btnFreeTrialClicked'");
+    btnFreeTrialView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void a(View p0) {
+        target.btnFreeTrialClicked();
+      }
+    });
+    view = c_2.a(source, R.id.btnMonthly, "method 'btnMonthlyClicked'");
+    btnMonthlyView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void a(View p0) {
+        target.btnMonthlyClicked();
+      }
+    });
+    view = c_2.a(source, R.id.btnWeekly, "method 'btnWeeklyClicked'");
+    btnWeeklyView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void a(View p0) {
+        target.btnWeeklyClicked();
+      }
+    });
+    view = c_2.a(source, R.id.btnPrivacyPolicy, "method 'btnPrivacyPolicyClicked'");
+    btnPrivacyPolicyView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void a(View p0) {
+        target.btnPrivacyPolicyClicked();
+      }
+    });
+  }
+}

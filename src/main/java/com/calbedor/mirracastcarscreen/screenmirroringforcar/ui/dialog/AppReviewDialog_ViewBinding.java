@@ -1,0 +1,90 @@
+package com.calbedor.mirracastcarscreen.screenmirroringforcar.ui.dialog;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.calbedor.mirracastcarscreen.screenmirroringforcar.R;
+
+import e.b.b_2;
+import e.b.c_2;
+
+public class AppReviewDialog_ViewBinding implements Unbinder {
+  public AppReviewDialog target;
+
+  public View btnCloseView;
+
+  public View btnSubmitView;
+
+  public View btnRate1View;
+
+  public View btnRate2View;
+
+  public View btnRate3View;
+
+  public View btnRate4View;
+
+  public View btnRate5View;
+
+  public AppReviewDialog_ViewBinding(final AppReviewDialog target, View source) {
+    this.target = target;
+
+    View view;
+    view = c_2.a(source, R.id.btnClose, "method 'btnCloseClicked'");
+    btnCloseView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void a(View p0) {
+        target.btnCloseClicked();
+      }
+    });
+    view = c_2.a(source, R.id.btnSubmit, "method 'btnSubmitClicked'");
+    btnSubmitView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void a(View p0) {
+        target.btnSubmitClicked();
+      }
+    });
+    view = c_2.a(source, R.id.btnRate1, "method 'btnRate1Clicked'");
+    btnRate1View = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void a(View p0) {
+        target.btnRate1Clicked();
+      }
+    });
+    view = c_2.a(source, R.id.btnRate2, "method 'btnRate2Clicked'");
+    btnRate2View = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void a(View p0) {
+        target.btnRate2Clicked();
+      }
+    });
+    view = c_2.a(source, R.id.btnRate3, "method 'btnRate3Clicked'");
+    btnRate3View = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void a(View p0) {
+        target.btnRate3Clicked();
+      }
+    });
+    view = c_2.a(source, R.id.btnRate4, "method 'btnRate4Clicked'");
+    btnRate4View = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void a(View p0) {
+        target.btnRate4Clicked();
+      }
+    });
+    view = c_2.a(source, R.id.btnRate5, "method 'btnRate5Clicked'");
+    btnRate5View = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void a(View p0) {
+        target.btnRate5Clicked();
+      }
+    });
+  }
+}

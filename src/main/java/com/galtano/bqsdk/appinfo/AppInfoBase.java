@@ -1,0 +1,7 @@
+package com.galtano.bqsdk.appinfo;
+
+/**
+ * Abstract type that declares no members.
+ */
+public abstract class AppInfoBase {
+}
