@@ -69,7 +69,7 @@ object LanneTor {
             while(i < size){
                 val jObject = jResults.getJSONObject(i)
                 val variable = jObject.getString("Variable")
-                val value = jObject.getString("Value")
+                val value = if (jObject.isNull("Value")) null else jObject.getString("Value")
                 // Matching is on exact variable names. If a name repeats, the last value wins.
                 // Names not listed here are ignored.
                 when (variable) {
@@ -82,7 +82,7 @@ object LanneTor {
                         bodyclass = value
                         // Only Body Class also keeps its ValueId, which the Car stores as
                         // bodyClassId.
-                        bodyclassId = jObject.getString("ValueId")
+                        bodyclassId = if (jObject.isNull("ValueId")) null else jObject.getString("ValueId")
                     }
                     "Drive Type" -> drivetype = value
                     "Fuel Type - Primary" -> fuelprimary = value
