@@ -316,6 +316,16 @@ packageRtxt.each { String pkg, File rtxt ->
     rJava.parentFile.mkdirs()
     rJava.write(sb.toString(), 'UTF-8')
 }
+// ---- R classes of other packages built from the same resources (android.extraRPackages, comma-separated):
+// a copy of the app's R under another package name, with the same ids
+if (appPackage) {
+    File appR = new File(genDir, appPackage.replace('.', '/') + '/R.java')
+    props.getProperty('android.extraRPackages', '').split(',')*.trim().findAll { it }.each { String pkg ->
+        File rJava = new File(genDir, pkg.replace('.', '/') + '/R.java')
+        rJava.parentFile.mkdirs()
+        rJava.write(appR.getText('UTF-8').replaceFirst(/package [\w.]+;/, "package ${pkg};"), 'UTF-8')
+    }
+}
 project.addCompileSourceRoot(genDir.absolutePath)
 
 // ---- Robolectric: binary resources from the resource APK ----
