@@ -1,0 +1,66 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads): own code written from the
+// project's calls, not copied from the library.
+package com.google.android.gms.ads.rewarded;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.ResponseInfo;
+import com.google.android.gms.ads.StandInAds;
+
+/**
+ * A rewarded ad. load answers "no fill" on the main looper unless
+ * {@link StandInAds#setFillForTests(boolean)} is on; show then runs showed and impression, gives
+ * the reward (amount 1, type "reward") to the reward listener, then runs dismissed.
+ */
+public class RewardedAd {
+
+    private static final RewardItem REWARD = new RewardItem() {
+        @Override
+        public int getAmount() {
+            return 1;
+        }
+
+        @Override
+        public String getType() {
+            return "reward";
+        }
+    };
+
+    private final ResponseInfo responseInfo = StandInAds.filledResponseInfo();
+    private FullScreenContentCallback fullScreenContentCallback;
+    private OnPaidEventListener onPaidEventListener;
+
+    private RewardedAd() {
+    }
+
+    public static void load(Context context, String adUnitId, AdRequest adRequest,
+                            RewardedAdLoadCallback loadCallback) {
+        StandInAds.answerLoad(loadCallback, StandInAds.isFillForTests() ? new RewardedAd() : null);
+    }
+
+    public ResponseInfo getResponseInfo() {
+        return responseInfo;
+    }
+
+    public FullScreenContentCallback getFullScreenContentCallback() {
+        return fullScreenContentCallback;
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.fullScreenContentCallback = callback;
+    }
+
+    public void setOnPaidEventListener(OnPaidEventListener listener) {
+        this.onPaidEventListener = listener;
+    }
+
+    public void show(Activity activity, OnUserEarnedRewardListener rewardListener) {
+        StandInAds.showFullScreen(this::getFullScreenContentCallback,
+                rewardListener == null ? null : () -> rewardListener.onUserEarnedReward(REWARD));
+    }
+}
