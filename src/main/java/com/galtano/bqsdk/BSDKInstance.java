@@ -286,7 +286,7 @@ public class BSDKInstance {
             // The stored config is written only while the preference is empty, so the first value
             // saved persists across later launches.
             if (getPrefManager().getPref().getString("bq_iap_config", "").isEmpty()) {
-                getPrefManager().getEditor().putString("bq_iap_config", MemberShipStore.convertHashToJsonString(basicMemberShipStoreHashMap));
+                getPrefManager().getEditor().putString("bq_iap_config", MemberShipStore.convertHashToJsonString(basicMemberShipStoreHashMap)).apply();
             }
             onInitListener.onInitListIAPStoreSuccess();
         } catch (Exception e) {
@@ -352,13 +352,14 @@ public class BSDKInstance {
     }
 
     public void setSettingBoolean(String s, Boolean aBoolean) {
-        Setting setting = new Setting(1, s, null, null, null, aBoolean);
-        this.settingDao.insertAll(setting);
-        // The in-memory map changes only if the key was already loaded. A new key is written to
-        // the database but is not readable through getSettingBoolean until pareSetting runs again.
-        if (this.settingMap.containsKey(s)) {
-            this.settingMap.put(s, aBoolean);
+        // A key keeps its row: the old one is replaced under the same id, a new key gets the next id.
+        Setting old = this.settingDao.findByKey(s);
+        if (old != null) {
+            this.settingDao.delete(old);
         }
+        Setting setting = new Setting(old != null ? old.getId() : this.settingDao.getAll().size() + 1, s, null, null, null, aBoolean);
+        this.settingDao.insertAll(setting);
+        this.settingMap.put(s, aBoolean);
     }
 
     public Boolean getSettingBoolean(String s) {

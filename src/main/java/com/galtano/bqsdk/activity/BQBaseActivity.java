@@ -106,10 +106,9 @@ public abstract class BQBaseActivity extends AppCompatActivity {
      */
     public void onConsentStartInit() {
         if (!BSDKInstance.getInstance().isFirebaseSdkInit()) {
-            // The retry is scheduled but the method does not return, so consent gathering and
-            // onConsentInit still run on this pass; each retry runs them again until Firebase
-            // reports ready.
+            // Retried each second until Firebase reports ready.
             new Handler().postDelayed(this::onConsentStartInit, 1000);
+            return;
         }
         AdsManager.Companion.getInstance().gatherConsent(this);
         AdsManager adsManager = AdsManager.Companion.getInstance();

@@ -17,7 +17,7 @@ abstract class LanguageActivity : AppCompatActivity() {
      * into this flow.
      */
     private val selectedLanguage = MutableStateFlow(
-        AppLanguageManager.appLanguage ?: LanguageId.ENGLISH
+        AppLanguageManager.getAppLanguage() ?: LanguageId.ENGLISH
     )
     private lateinit var binding: ActivityLanguageBinding
 

@@ -30,17 +30,17 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import billingclient.AcknowledgePurchaseParams;
-import billingclient.BillingClient;
-import billingclient.BillingFlowParams;
-import billingclient.BillingClientStateListener;
-import billingclient.ConsumeParams;
-import billingclient.ProductDetailsInfo;
-import billingclient.ProductDetailsParams;
-import billingclient.ProductDetailsResponseListener;
-import billingclient.PurchasesResponseListener;
-import billingclient.PurchasesUpdatedListener;
-import billingclient.QueryPurchasesParams;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 public class NewBillingClientLifecycle implements DefaultLifecycleObserver, BillingClientStateListener, PurchasesResponseListener, ProductDetailsResponseListener, PurchasesUpdatedListener {
 
@@ -48,8 +48,8 @@ public class NewBillingClientLifecycle implements DefaultLifecycleObserver, Bill
     private BillingClient billingClient;
 
 
-    public HashMap<String, MutableLiveData<ProductDetailsInfo>> subscriptionProductDetailsMap = new HashMap<String, MutableLiveData<ProductDetailsInfo>>();
-    public HashMap<String, MutableLiveData<ProductDetailsInfo>> inAppProductDetailsMap = new HashMap<String, MutableLiveData<ProductDetailsInfo>>();
+    public HashMap<String, MutableLiveData<ProductDetails>> subscriptionProductDetailsMap = new HashMap<String, MutableLiveData<ProductDetails>>();
+    public HashMap<String, MutableLiveData<ProductDetails>> inAppProductDetailsMap = new HashMap<String, MutableLiveData<ProductDetails>>();
     public MutableLiveData<Boolean> billingPurchaseResultResponse = new MutableLiveData<>(false);
     private Handler handler = new Handler(Looper.getMainLooper());
     private final long RECONNECT_TIMER_START_MILLISECONDS = 1L * 1000L;
@@ -78,8 +78,8 @@ public class NewBillingClientLifecycle implements DefaultLifecycleObserver, Bill
         this.listOfInAppProducts = listOfInAppProducts;
         this.listOfConsumableProducts = listOfConsumableProducts;
 
-        listOfSubscriptionProducts.forEach(productId -> subscriptionProductDetailsMap.put(productId, new MutableLiveData<ProductDetailsInfo>()));
-        listOfInAppProducts.forEach(productId -> inAppProductDetailsMap.put(productId, new MutableLiveData<ProductDetailsInfo>()));
+        listOfSubscriptionProducts.forEach(productId -> subscriptionProductDetailsMap.put(productId, new MutableLiveData<ProductDetails>()));
+        listOfInAppProducts.forEach(productId -> inAppProductDetailsMap.put(productId, new MutableLiveData<ProductDetails>()));
 
     }
 
@@ -88,27 +88,27 @@ public class NewBillingClientLifecycle implements DefaultLifecycleObserver, Bill
      * Acknowledges the purchase with the given purchase token.
      */
     private void acknowledgePurchase(String purchaseToken) {
-        AcknowledgePurchaseParams params = AcknowledgePurchaseParams.b()
-                .b(purchaseToken)
-                .a();
-        billingClient.a(params, billingResult -> {});
+        AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder()
+                .setPurchaseToken(purchaseToken)
+                .build();
+        billingClient.acknowledgePurchase(params, billingResult -> {});
 
     }
 
 
     private void consumePurchase(Purchase purchase) {
-        if (getCommonElements(purchase.c(), listOfConsumableProducts).isEmpty()) return;
+        if (getCommonElements(purchase.getProducts(), listOfConsumableProducts).isEmpty()) return;
 
-        ConsumeParams consumeParams = ConsumeParams.b()
-                .b(purchase.d())
-                .a();
+        ConsumeParams consumeParams = ConsumeParams.newBuilder()
+                .setPurchaseToken(purchase.getPurchaseToken())
+                .build();
 
-        billingClient.b(consumeParams,
+        billingClient.consumeAsync(consumeParams,
                 (billingResult, purchaseToken) -> {
-                    if (billingResult.b() == 0) {
-                        Log.i(TAG, "Consume success - productID: " + purchase.c());
+                    if (billingResult.getResponseCode() == 0) {
+                        Log.i(TAG, "Consume success - productID: " + purchase.getProducts());
                     } else {
-                        Log.d(TAG, "consumePurchase: BillingResponse " + billingResult.b() + " " + billingResult.a());
+                        Log.d(TAG, "consumePurchase: BillingResponse " + billingResult.getResponseCode() + " " + billingResult.getDebugMessage());
                     }
                 });
     }
@@ -174,18 +174,18 @@ public class NewBillingClientLifecycle implements DefaultLifecycleObserver, Bill
      *
      * @param productDetailsList new list of [ProductDetails] queried from Play Billing
      */
-    private void postProductDetails(List<ProductDetailsInfo> productDetailsList) {
+    private void postProductDetails(List<ProductDetails> productDetailsList) {
         productDetailsList.forEach(productDetails -> {
-            Log.d(TAG, productDetails.c());
-            switch (productDetails.c()) {
+            Log.d(TAG, productDetails.getProductType());
+            switch (productDetails.getProductType()) {
                 case "inapp":
-                    if (inAppProductDetailsMap.get(productDetails.b()) != null) {
-                        inAppProductDetailsMap.get(productDetails.b()).postValue(productDetails);
+                    if (inAppProductDetailsMap.get(productDetails.getProductId()) != null) {
+                        inAppProductDetailsMap.get(productDetails.getProductId()).postValue(productDetails);
                     }
                     break;
                 case "subs":
-                    if (subscriptionProductDetailsMap.get(productDetails.b()) != null) {
-                        subscriptionProductDetailsMap.get(productDetails.b()).postValue(productDetails);
+                    if (subscriptionProductDetailsMap.get(productDetails.getProductId()) != null) {
+                        subscriptionProductDetailsMap.get(productDetails.getProductId()).postValue(productDetails);
                     }
                     break;
             }
@@ -200,35 +200,35 @@ public class NewBillingClientLifecycle implements DefaultLifecycleObserver, Bill
         // after ending the previous connection to the Google Play Store in onDestroy().
 
 
-        billingClient = BillingClient.f(applicationContext)
-                .d(this)
-                .b()
-                .a();
+        billingClient = BillingClient.newBuilder(applicationContext)
+                .setListener(this)
+                .enablePendingPurchases()
+                .build();
 
-        if (!billingClient.d()) {
+        if (!billingClient.isReady()) {
             Log.d(TAG, "BillingClient: Start connection...");
-            billingClient.i(this);
+            billingClient.startConnection(this);
         }
     }
 
     @Override
     public void onDestroy(@NonNull LifecycleOwner owner) {
         Log.d(TAG, "ON_DESTROY");
-        if (billingClient.d()) {
+        if (billingClient.isReady()) {
             Log.d(TAG, "BillingClient can only be used once -- closing connection");
             // BillingClient can only be used once.
             // After calling endConnection(), we must create a new BillingClient.
-            billingClient.c();
+            billingClient.endConnection();
         }
     }
     public int launchBillingFlow(Activity activity, BillingFlowParams params) {
-        if (!billingClient.d()) {
+        if (!billingClient.isReady()) {
             Log.e(TAG, "launchBillingFlow: BillingClient is not ready");
         }
 
-        BillingResult billingResult = billingClient.e(activity, params);
-        int responseCode = billingResult.b();
-        Log.d(TAG, "launchBillingFlow: BillingResponse " + responseCode + " " + billingResult.a());
+        BillingResult billingResult = billingClient.launchBillingFlow(activity, params);
+        int responseCode = billingResult.getResponseCode();
+        Log.d(TAG, "launchBillingFlow: BillingResponse " + responseCode + " " + billingResult.getDebugMessage());
         return responseCode;
     }
 
@@ -242,19 +242,19 @@ public class NewBillingClientLifecycle implements DefaultLifecycleObserver, Bill
      */
     private void queryInAppProductDetails() {
         Log.d(TAG, "queryInAppProductDetails");
-        ProductDetailsParams.Builder params = ProductDetailsParams.a();
+        QueryProductDetailsParams.Builder params = QueryProductDetailsParams.newBuilder();
 
-        List<ProductDetailsParams.Product> productLists = new ArrayList<>();
+        List<QueryProductDetailsParams.Product> productLists = new ArrayList<>();
         for (String product : listOfInAppProducts) {
-            productLists.add(ProductDetailsParams.Product.a()
-                    .b(product)
-                    .c("inapp")
-                    .a());
+            productLists.add(QueryProductDetailsParams.Product.newBuilder()
+                    .setProductId(product)
+                    .setProductType("inapp")
+                    .build());
         }
 
         if (!listOfInAppProducts.isEmpty()) {
-            params.b(productLists);
-            billingClient.g(params.a(), this);
+            params.setProductList(productLists);
+            billingClient.queryProductDetailsAsync(params.build(), this);
         }
 
     }
@@ -263,13 +263,13 @@ public class NewBillingClientLifecycle implements DefaultLifecycleObserver, Bill
      * Queries the in-app [Purchase] objects; the result arrives in [onQueryPurchasesResponse].
      */
     private void queryInAppProductPurchases() {
-        if (!billingClient.d()) {
+        if (!billingClient.isReady()) {
             Log.e(TAG, "querySubscriptionPurchases: BillingClient is not ready");
-            billingClient.i(this);
+            billingClient.startConnection(this);
         }
-        billingClient.h(QueryPurchasesParams.a()
-                .b("inapp")
-                .a(), this);
+        billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder()
+                .setProductType("inapp")
+                .build(), this);
     }
 
     /**
@@ -280,19 +280,19 @@ public class NewBillingClientLifecycle implements DefaultLifecycleObserver, Bill
     private void querySubscriptionProductDetails() {
         Log.d(TAG, "querySubscriptionProductDetails");
         if(listOfSubscriptionProducts.size() == 0) return;
-        ProductDetailsParams.Builder params = ProductDetailsParams.a();
+        QueryProductDetailsParams.Builder params = QueryProductDetailsParams.newBuilder();
 
-        List<ProductDetailsParams.Product> productLists = new ArrayList<>();
+        List<QueryProductDetailsParams.Product> productLists = new ArrayList<>();
         Log.d(TAG, "query sub size: " + listOfSubscriptionProducts.size());
         for (String product : listOfSubscriptionProducts) {
-            productLists.add(ProductDetailsParams.Product.a()
-                    .b(product)
-                    .c("subs")
-                    .a());
+            productLists.add(QueryProductDetailsParams.Product.newBuilder()
+                    .setProductId(product)
+                    .setProductType("subs")
+                    .build());
         }
         if (!listOfSubscriptionProducts.isEmpty()) {
-            params.b(productLists);
-            billingClient.g(params.a(), this);
+            params.setProductList(productLists);
+            billingClient.queryProductDetailsAsync(params.build(), this);
         }
 
     }
@@ -301,13 +301,13 @@ public class NewBillingClientLifecycle implements DefaultLifecycleObserver, Bill
      * Queries the subscription [Purchase] objects; the result arrives in [onQueryPurchasesResponse].
      */
     private void querySubscriptionPurchases() {
-        if (!billingClient.d()) {
+        if (!billingClient.isReady()) {
             Log.e(TAG, "querySubscriptionPurchases: BillingClient is not ready");
-            billingClient.i(this);
+            billingClient.startConnection(this);
         }
-        billingClient.h(QueryPurchasesParams.a()
-                .b("subs")
-                .a(), this);
+        billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder()
+                .setProductType("subs")
+                .build(), this);
     }
 
     /**
@@ -319,7 +319,7 @@ public class NewBillingClientLifecycle implements DefaultLifecycleObserver, Bill
         // We use a Handler to postDelayed based on progressive increasing reconnectMilliseconds
         // delays.
 
-        handler.postDelayed(() -> billingClient.i(NewBillingClientLifecycle.this),
+        handler.postDelayed(() -> billingClient.startConnection(NewBillingClientLifecycle.this),
                 reconnectMilliseconds);
         reconnectMilliseconds = Math.min(reconnectMilliseconds * 2, RECONNECT_TIMER_MAX_TIME_MILLISECONDS);
     }
@@ -328,7 +328,7 @@ public class NewBillingClientLifecycle implements DefaultLifecycleObserver, Bill
         int ack_yes = 0;
         int ack_no = 0;
         for (Purchase purchase : purchasesList) {
-            if (purchase.f()) {
+            if (purchase.isAcknowledged()) {
                 ack_yes++;
             } else {
                 ack_no++;
@@ -352,8 +352,10 @@ public class NewBillingClientLifecycle implements DefaultLifecycleObserver, Bill
 
         executorService.submit(() -> {
             for (Purchase purchase : purchasesList) {
-                acknowledgePurchase(purchase.d());
-                if(hasCommonElement(purchase.c(),listOfConsumableProducts)) {
+                // A pending purchase is not paid yet: it grants nothing until Play reports it purchased.
+                if (purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED) continue;
+                acknowledgePurchase(purchase.getPurchaseToken());
+                if(hasCommonElement(purchase.getProducts(),listOfConsumableProducts)) {
                     consumePurchase(purchase);
                 }
 
@@ -362,45 +364,45 @@ public class NewBillingClientLifecycle implements DefaultLifecycleObserver, Bill
                         @Override
                         public void run() {
                             String gStatic = "ONE_TIME";
-                            String orderId = purchase.d();
+                            String orderId = purchase.getPurchaseToken();
                             OrderData orderData = new OrderData();
-                            String productId =  !purchase.c().isEmpty() ? purchase.c().get(0) : "";
+                            String productId =  !purchase.getProducts().isEmpty() ? purchase.getProducts().get(0) : "";
 
                             String currentScreenClass =  AdsManager.Companion.getInstance().getScreenActive();
                             HashMap<String, String> iapPurchasePref =   SharePreferenceManager.getInstance(getApplicationContext(NewBillingClientLifecycle.this)).getIapBuyerConfig() ;
                             if(iapPurchasePref != null) {
-                                if(iapPurchasePref.get(purchase.d()) == null) {
-                                    if (purchase.g()) {
+                                if(iapPurchasePref.get(purchase.getPurchaseToken()) == null) {
+                                    if (purchase.isAutoRenewing()) {
                                         gStatic = "SUBSCRIPTION";
                                         orderData.setType("SUBSCRIPTION");
                                     } else {
                                         orderData.setType("ONE_TIME");
 
                                     }
-                                    FirebaseUtils.getInstance().logPurchase(gStatic,purchase.a(),productId,orderId,currentScreenClass);
+                                    FirebaseUtils.getInstance().logPurchase(gStatic,purchase.getOrderId(),productId,orderId,currentScreenClass);
                                     orderData.setPackageName(SharePreferenceManager.getInstance(getApplicationContext(NewBillingClientLifecycle.this)).getAppPackage());
-                                    orderData.setSubProductPurchaseToken(purchase.d());
+                                    orderData.setSubProductPurchaseToken(purchase.getPurchaseToken());
                                     orderData.setAdvertisingId(SharePreferenceManager.getInstance(getApplicationContext(NewBillingClientLifecycle.this)).getGoogleAdsId());
                                     orderData.setAppVersion(SharePreferenceManager.getInstance(getApplicationContext(NewBillingClientLifecycle.this)).getAppVersion());
                                     orderData.setUserPseudoId(SharePreferenceManager.getInstance(getApplicationContext(NewBillingClientLifecycle.this)).getFid());
                                     NetworkDataSetting.getInstance(getApplicationContext(NewBillingClientLifecycle.this)).submitOrderData(orderData);
-                                    iapPurchasePref.put(purchase.d(),"true");
+                                    iapPurchasePref.put(purchase.getPurchaseToken(),"true");
                                     SharePreferenceManager.getInstance(getApplicationContext(NewBillingClientLifecycle.this)).setIapBuyerConfig(iapPurchasePref);
                                 }
                             }else{
                                 HashMap<String, String> iapPurchaseTempMap = new HashMap<>();
-                                iapPurchaseTempMap.put(purchase.d(),"true");
+                                iapPurchaseTempMap.put(purchase.getPurchaseToken(),"true");
 
-                                if (purchase.g()) {
+                                if (purchase.isAutoRenewing()) {
                                     gStatic = "SUBSCRIPTION";
                                     orderData.setType("SUBSCRIPTION");
                                 } else {
                                     orderData.setType("ONE_TIME");
 
                                 }
-                                FirebaseUtils.getInstance().logPurchase(gStatic,purchase.a(),productId,orderId,currentScreenClass);
+                                FirebaseUtils.getInstance().logPurchase(gStatic,purchase.getOrderId(),productId,orderId,currentScreenClass);
                                 orderData.setPackageName(SharePreferenceManager.getInstance(getApplicationContext(NewBillingClientLifecycle.this)).getAppPackage());
-                                orderData.setSubProductPurchaseToken(purchase.d());
+                                orderData.setSubProductPurchaseToken(purchase.getPurchaseToken());
                                 orderData.setAdvertisingId(SharePreferenceManager.getInstance(getApplicationContext(NewBillingClientLifecycle.this)).getGoogleAdsId());
                                 orderData.setAppVersion(SharePreferenceManager.getInstance(getApplicationContext(NewBillingClientLifecycle.this)).getAppVersion());
                                 orderData.setUserPseudoId(SharePreferenceManager.getInstance(getApplicationContext(NewBillingClientLifecycle.this)).getFid());
@@ -426,8 +428,8 @@ public class NewBillingClientLifecycle implements DefaultLifecycleObserver, Bill
      */
     @Override
     public void onPurchasesUpdated(@NonNull BillingResult billingResult, @Nullable List<Purchase> purchases) {
-        int responseCode = billingResult.b();
-        Log.d(TAG, "onPurchasesUpdated: " + responseCode + " " + billingResult.a());
+        int responseCode = billingResult.getResponseCode();
+        Log.d(TAG, "onPurchasesUpdated: " + responseCode + " " + billingResult.getDebugMessage());
         switch (responseCode) {
             case 0:
                 if (purchases == null) {
@@ -471,8 +473,8 @@ public class NewBillingClientLifecycle implements DefaultLifecycleObserver, Bill
      */
     @Override
     public void onBillingSetupFinished(@NonNull BillingResult billingResult) {
-        int responseCode = billingResult.b();
-        Log.d(TAG, "onBillingSetupFinished: " + responseCode + " " + billingResult.a());
+        int responseCode = billingResult.getResponseCode();
+        Log.d(TAG, "onBillingSetupFinished: " + responseCode + " " + billingResult.getDebugMessage());
         if (responseCode == 0) {
             querySubscriptionProductDetails();
             queryInAppProductDetails();
@@ -485,15 +487,15 @@ public class NewBillingClientLifecycle implements DefaultLifecycleObserver, Bill
      * Called by the Billing Library when Products are fetched.
      */
     @Override
-    public void onProductDetailsResponse(@NonNull BillingResult billingResult, @NonNull List<ProductDetailsInfo> productList) {
+    public void onProductDetailsResponse(@NonNull BillingResult billingResult, @NonNull List<ProductDetails> productList) {
 
         Log.d(TAG, "onProductDetailsResponse");
-        int responseCode = billingResult.b();
-        String debugMessage = billingResult.a();
+        int responseCode = billingResult.getResponseCode();
+        String debugMessage = billingResult.getDebugMessage();
 
         Log.d(TAG, "onProductDetailsResponse -- responseCode: " + responseCode + " --debugMessage: " + debugMessage);
 
-        switch (billingResult.b()) {
+        switch (billingResult.getResponseCode()) {
             case 0:
                 Log.d(TAG, "onProductDetailsResponse List: " + productList.size());
                 processProductDetails(productList);
@@ -521,9 +523,9 @@ public class NewBillingClientLifecycle implements DefaultLifecycleObserver, Bill
     /**
      * Posts the queried product details.
      *
-     * @param productDetailsList new list of [ProductDetailsInfo] queried from Play Billing
+     * @param productDetailsList new list of [ProductDetails] queried from Play Billing
      */
-    private void processProductDetails(List<ProductDetailsInfo> productDetailsList) {
+    private void processProductDetails(List<ProductDetails> productDetailsList) {
         int expectedProductDetailsCount = listOfSubscriptionProducts.size();
 
         if (productDetailsList.isEmpty()) {

@@ -12,8 +12,8 @@ import com.galtano.bqsdk.membership.PremiumPackageResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import billingapi.BillingFlow;
-import billingapi.ProductDetailsInfo;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
 
 /**
  * Thin facade over NewBillingClientLifecycle's product-detail maps; it reads cached details and
@@ -62,7 +62,7 @@ public class NewBillingRepository {
             return;
         }
 
-        ProductDetailsInfo productDetailsInfo = billingClientLifecycle
+        ProductDetails productDetailsInfo = billingClientLifecycle
                 .subscriptionProductDetailsMap.get(productId).getValue();
 
         if(productDetailsInfo == null){
@@ -72,12 +72,12 @@ public class NewBillingRepository {
 
 
         // The flow needs an offer token, so a subscription with no offers cannot be bought here.
-        if(productDetailsInfo.getSubscriptionOffers() == null){
+        if(productDetailsInfo.getSubscriptionOfferDetails() == null){
             if(callback != null) callback.onBillingClickError(productId);
             return;
         }
 
-        if(productDetailsInfo.getSubscriptionOffers().isEmpty()){
+        if(productDetailsInfo.getSubscriptionOfferDetails().isEmpty()){
             if(callback != null) callback.onBillingClickError(productId);
             return;
         }
@@ -85,16 +85,16 @@ public class NewBillingRepository {
 
         // Always the first offer; which plan that is depends on the order the details list its
         // offers.
-        String offerToken = productDetailsInfo.getSubscriptionOffers().get(0).getOfferToken();
+        String offerToken = productDetailsInfo.getSubscriptionOfferDetails().get(0).getOfferToken();
 
-        List<BillingFlow.ProductParams> productList = new ArrayList<>();
-        productList.add(BillingFlow.ProductParams.newBuilder()
+        List<BillingFlowParams.ProductDetailsParams> productList = new ArrayList<>();
+        productList.add(BillingFlowParams.ProductDetailsParams.newBuilder()
                         .setProductDetails(productDetailsInfo)
                         .setOfferToken(offerToken)
                         .build());
 
-        BillingFlow billingFlowParams = BillingFlow.newBuilder()
-                .setProductParamsList(productList)
+        BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
+                .setProductDetailsParamsList(productList)
                 .build();
 
         billingClientLifecycle.launchBillingFlow(activity, billingFlowParams);
@@ -119,19 +119,19 @@ public class NewBillingRepository {
         if(billingClientLifecycle.inAppProductDetailsMap.get(productId) == null)
             return;
 
-        ProductDetailsInfo productDetailsInfo = billingClientLifecycle
+        ProductDetails productDetailsInfo = billingClientLifecycle
                 .inAppProductDetailsMap.get(productId).getValue();
 
         if(productDetailsInfo == null)
             return;
 
-        List<BillingFlow.ProductParams> productList = new ArrayList<>();
-        productList.add(BillingFlow.ProductParams.newBuilder()
+        List<BillingFlowParams.ProductDetailsParams> productList = new ArrayList<>();
+        productList.add(BillingFlowParams.ProductDetailsParams.newBuilder()
                         .setProductDetails(productDetailsInfo)
                         .build());
 
-        BillingFlow billingFlowParams = BillingFlow.newBuilder()
-                .setProductParamsList(productList)
+        BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
+                .setProductDetailsParamsList(productList)
                 .build();
 
         billingClientLifecycle.launchBillingFlow(activity, billingFlowParams);
@@ -150,7 +150,7 @@ public class NewBillingRepository {
      * An unknown id gets a fresh empty LiveData that nothing will ever update, so observers of it
      * never fire.
      */
-    public LiveData<ProductDetailsInfo> getSubscriptionProductDetailsLiveData(String productId) {
+    public LiveData<ProductDetails> getSubscriptionProductDetailsLiveData(String productId) {
         if(billingClientLifecycle.subscriptionProductDetailsMap.containsKey(productId))
             return  billingClientLifecycle.subscriptionProductDetailsMap.get(productId);
         else return new MutableLiveData<>();
@@ -162,15 +162,15 @@ public class NewBillingRepository {
     public String getSubscriptionProductDetailsOfferPrice(String productId) {
         if(billingClientLifecycle.subscriptionProductDetailsMap.containsKey(productId))
             if(billingClientLifecycle.subscriptionProductDetailsMap.get(productId) != null){
-                ProductDetailsInfo productDetails = billingClientLifecycle.subscriptionProductDetailsMap.
+                ProductDetails productDetails = billingClientLifecycle.subscriptionProductDetailsMap.
                         get(productId).getValue();
                 if(productDetails != null)
-                    if(productDetails.getSubscriptionOffers() != null)
-                        if(productDetails.getSubscriptionOffers().size() >= 1)
-                            if(productDetails.getSubscriptionOffers().get(0)!=null)
-                                if(productDetails.getSubscriptionOffers().get(0).getPricingPhases().getPhaseList()!= null)
-                                    if(!productDetails.getSubscriptionOffers().get(0).getPricingPhases().getPhaseList().isEmpty())
-                                        return productDetails.getSubscriptionOffers().get(0).getPricingPhases().getPhaseList().get(0).getFormattedPrice();
+                    if(productDetails.getSubscriptionOfferDetails() != null)
+                        if(productDetails.getSubscriptionOfferDetails().size() >= 1)
+                            if(productDetails.getSubscriptionOfferDetails().get(0)!=null)
+                                if(productDetails.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList()!= null)
+                                    if(!productDetails.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().isEmpty())
+                                        return productDetails.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice();
 
             }
 
@@ -184,15 +184,15 @@ public class NewBillingRepository {
     public long getSubscriptionProductDetailsOfferPriceMicros(String productId) {
         if(billingClientLifecycle.subscriptionProductDetailsMap.containsKey(productId))
             if(billingClientLifecycle.subscriptionProductDetailsMap.get(productId) != null){
-                ProductDetailsInfo productDetails = billingClientLifecycle.subscriptionProductDetailsMap.
+                ProductDetails productDetails = billingClientLifecycle.subscriptionProductDetailsMap.
                         get(productId).getValue();
                 if(productDetails != null)
-                    if(productDetails.getSubscriptionOffers() != null)
-                        if(productDetails.getSubscriptionOffers().size() >= 1)
-                            if(productDetails.getSubscriptionOffers().get(0)!=null)
-                                if(productDetails.getSubscriptionOffers().get(0).getPricingPhases().getPhaseList()!= null)
-                                    if(!productDetails.getSubscriptionOffers().get(0).getPricingPhases().getPhaseList().isEmpty())
-                                        return productDetails.getSubscriptionOffers().get(0).getPricingPhases().getPhaseList().get(0).getPriceMicros();
+                    if(productDetails.getSubscriptionOfferDetails() != null)
+                        if(productDetails.getSubscriptionOfferDetails().size() >= 1)
+                            if(productDetails.getSubscriptionOfferDetails().get(0)!=null)
+                                if(productDetails.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList()!= null)
+                                    if(!productDetails.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().isEmpty())
+                                        return productDetails.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0).getPriceMicros();
 
             }
 
@@ -207,18 +207,18 @@ public class NewBillingRepository {
         Log.e("NewBilling","Member ship response 1");
         if(billingClientLifecycle.subscriptionProductDetailsMap.containsKey(productId))
             if(billingClientLifecycle.subscriptionProductDetailsMap.get(productId) != null){
-                ProductDetailsInfo productDetails = billingClientLifecycle.subscriptionProductDetailsMap.
+                ProductDetails productDetails = billingClientLifecycle.subscriptionProductDetailsMap.
                         get(productId).getValue();
                 if(productDetails != null)
-                    if(productDetails.getSubscriptionOffers() != null)
-                        if(productDetails.getSubscriptionOffers().size() >= 1) {
+                    if(productDetails.getSubscriptionOfferDetails() != null)
+                        if(productDetails.getSubscriptionOfferDetails().size() >= 1) {
                             // The last offer is found by size() - 1; the size >= 1 check above
                             // keeps that index from going to -1.
-                            if(productDetails.getSubscriptionOffers().get(productDetails.getSubscriptionOffers().size() - 1)!=null)
-                                if(productDetails.getSubscriptionOffers().get(productDetails.getSubscriptionOffers().size() - 1).getPricingPhases().getPhaseList()!= null)
-                                    if(!productDetails.getSubscriptionOffers().get(productDetails.getSubscriptionOffers().size() - 1).getPricingPhases().getPhaseList().isEmpty())
-                                        return productDetails.getSubscriptionOffers().get(productDetails.getSubscriptionOffers().size() - 1)
-                                                .getPricingPhases().getPhaseList().get(0).getFormattedPrice();
+                            if(productDetails.getSubscriptionOfferDetails().get(productDetails.getSubscriptionOfferDetails().size() - 1)!=null)
+                                if(productDetails.getSubscriptionOfferDetails().get(productDetails.getSubscriptionOfferDetails().size() - 1).getPricingPhases().getPricingPhaseList()!= null)
+                                    if(!productDetails.getSubscriptionOfferDetails().get(productDetails.getSubscriptionOfferDetails().size() - 1).getPricingPhases().getPricingPhaseList().isEmpty())
+                                        return productDetails.getSubscriptionOfferDetails().get(productDetails.getSubscriptionOfferDetails().size() - 1)
+                                                .getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice();
 
                             Log.e("NewBilling","Member ship response 1");
                         }
@@ -241,16 +241,16 @@ public class NewBillingRepository {
     public String getSubscriptionProductDetailsOriginalPriceCurrencyCode(String productId) {
         if(billingClientLifecycle.subscriptionProductDetailsMap.containsKey(productId))
             if(billingClientLifecycle.subscriptionProductDetailsMap.get(productId) != null){
-                ProductDetailsInfo productDetails = billingClientLifecycle.subscriptionProductDetailsMap.
+                ProductDetails productDetails = billingClientLifecycle.subscriptionProductDetailsMap.
                         get(productId).getValue();
                 if(productDetails != null)
-                    if(productDetails.getSubscriptionOffers() != null)
-                        if(productDetails.getSubscriptionOffers().size() >= 1)
-                            if(productDetails.getSubscriptionOffers().get(productDetails.getSubscriptionOffers().size() - 1)!=null)
-                                if(productDetails.getSubscriptionOffers().get(productDetails.getSubscriptionOffers().size() - 1).getPricingPhases().getPhaseList()!= null)
-                                    if(!productDetails.getSubscriptionOffers().get(productDetails.getSubscriptionOffers().size() - 1).getPricingPhases().getPhaseList().isEmpty())
-                                        return productDetails.getSubscriptionOffers().get(productDetails.getSubscriptionOffers().size() - 1)
-                                                .getPricingPhases().getPhaseList().get(0).getCurrencyCode();
+                    if(productDetails.getSubscriptionOfferDetails() != null)
+                        if(productDetails.getSubscriptionOfferDetails().size() >= 1)
+                            if(productDetails.getSubscriptionOfferDetails().get(productDetails.getSubscriptionOfferDetails().size() - 1)!=null)
+                                if(productDetails.getSubscriptionOfferDetails().get(productDetails.getSubscriptionOfferDetails().size() - 1).getPricingPhases().getPricingPhaseList()!= null)
+                                    if(!productDetails.getSubscriptionOfferDetails().get(productDetails.getSubscriptionOfferDetails().size() - 1).getPricingPhases().getPricingPhaseList().isEmpty())
+                                        return productDetails.getSubscriptionOfferDetails().get(productDetails.getSubscriptionOfferDetails().size() - 1)
+                                                .getPricingPhases().getPricingPhaseList().get(0).getPriceCurrencyCode();
 
             }
 
@@ -264,23 +264,23 @@ public class NewBillingRepository {
     public long getSubscriptionProductDetailsOriginalPriceMicros(String productId) {
         if(billingClientLifecycle.subscriptionProductDetailsMap.containsKey(productId))
             if(billingClientLifecycle.subscriptionProductDetailsMap.get(productId) != null){
-                ProductDetailsInfo productDetails = billingClientLifecycle.subscriptionProductDetailsMap.
+                ProductDetails productDetails = billingClientLifecycle.subscriptionProductDetailsMap.
                         get(productId).getValue();
                 if(productDetails != null)
-                    if(productDetails.getSubscriptionOffers() != null)
-                        if(productDetails.getSubscriptionOffers().size() >= 1)
-                            if(productDetails.getSubscriptionOffers().get(productDetails.getSubscriptionOffers().size() - 1)!=null)
-                                if(productDetails.getSubscriptionOffers().get(productDetails.getSubscriptionOffers().size() - 1).getPricingPhases().getPhaseList()!= null)
-                                    if(!productDetails.getSubscriptionOffers().get(productDetails.getSubscriptionOffers().size() - 1).getPricingPhases().getPhaseList().isEmpty())
-                                        return productDetails.getSubscriptionOffers().get(productDetails.getSubscriptionOffers().size() - 1)
-                                               .getPricingPhases().getPhaseList().get(0).getPriceMicros();
+                    if(productDetails.getSubscriptionOfferDetails() != null)
+                        if(productDetails.getSubscriptionOfferDetails().size() >= 1)
+                            if(productDetails.getSubscriptionOfferDetails().get(productDetails.getSubscriptionOfferDetails().size() - 1)!=null)
+                                if(productDetails.getSubscriptionOfferDetails().get(productDetails.getSubscriptionOfferDetails().size() - 1).getPricingPhases().getPricingPhaseList()!= null)
+                                    if(!productDetails.getSubscriptionOfferDetails().get(productDetails.getSubscriptionOfferDetails().size() - 1).getPricingPhases().getPricingPhaseList().isEmpty())
+                                        return productDetails.getSubscriptionOfferDetails().get(productDetails.getSubscriptionOfferDetails().size() - 1)
+                                               .getPricingPhases().getPricingPhaseList().get(0).getPriceMicros();
 
             }
 
         return 1;
     }
 
-    public LiveData<ProductDetailsInfo> getInAppProductDetailsLiveData(String productId) {
+    public LiveData<ProductDetails> getInAppProductDetailsLiveData(String productId) {
         if(billingClientLifecycle.inAppProductDetailsMap.containsKey(productId))
             return  billingClientLifecycle.inAppProductDetailsMap.get(productId);
         else return new MutableLiveData<>();
@@ -292,11 +292,11 @@ public class NewBillingRepository {
     public String getInAppProductDetailsPrice(String productId) {
         if(billingClientLifecycle.inAppProductDetailsMap.containsKey(productId))
             if(billingClientLifecycle.inAppProductDetailsMap.get(productId) != null){
-                ProductDetailsInfo productDetails = billingClientLifecycle.inAppProductDetailsMap.
+                ProductDetails productDetails = billingClientLifecycle.inAppProductDetailsMap.
                         get(productId).getValue();
                 if(productDetails != null)
-                        if(productDetails.getOneTimeOffer() != null)
-                            return productDetails.getOneTimeOffer().getFormattedPrice();
+                        if(productDetails.getOneTimePurchaseOfferDetails() != null)
+                            return productDetails.getOneTimePurchaseOfferDetails().getFormattedPrice();
             }
 
         return null;
@@ -305,11 +305,11 @@ public class NewBillingRepository {
     public long getInAppProductDetailsPriceMicros(String productId) {
         if(billingClientLifecycle.inAppProductDetailsMap.containsKey(productId))
             if(billingClientLifecycle.inAppProductDetailsMap.get(productId) != null){
-                ProductDetailsInfo productDetails = billingClientLifecycle.inAppProductDetailsMap.
+                ProductDetails productDetails = billingClientLifecycle.inAppProductDetailsMap.
                         get(productId).getValue();
                 if(productDetails != null)
-                    if(productDetails.getOneTimeOffer() != null)
-                        return productDetails.getOneTimeOffer().getPriceMicros();
+                    if(productDetails.getOneTimePurchaseOfferDetails() != null)
+                        return productDetails.getOneTimePurchaseOfferDetails().getPriceMicros();
             }
 
         // 0 here means the price is unavailable.
@@ -319,11 +319,11 @@ public class NewBillingRepository {
     public String getInAppProductDetailsCurrencyCode(String productId) {
         if(billingClientLifecycle.inAppProductDetailsMap.containsKey(productId))
             if(billingClientLifecycle.inAppProductDetailsMap.get(productId) != null){
-                ProductDetailsInfo productDetails = billingClientLifecycle.inAppProductDetailsMap.
+                ProductDetails productDetails = billingClientLifecycle.inAppProductDetailsMap.
                         get(productId).getValue();
                 if(productDetails != null)
-                    if(productDetails.getOneTimeOffer() != null)
-                        return productDetails.getOneTimeOffer().getCurrencyCode();
+                    if(productDetails.getOneTimePurchaseOfferDetails() != null)
+                        return productDetails.getOneTimePurchaseOfferDetails().getPriceCurrencyCode();
             }
 
         // Same "USD" default as the subscription currency lookup.

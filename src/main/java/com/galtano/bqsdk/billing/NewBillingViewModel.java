@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.galtano.bqsdk.BSDKInstance;
 
-import billingapi.ProductDetailsInfo;
+import com.android.billingclient.api.ProductDetails;
 
 /**
  * Pass-through to the shared repository; all state lives in the repository and its lifecycle, so
@@ -39,7 +39,7 @@ public class NewBillingViewModel extends ViewModel {
         return billingRepository.getBillingPurchaseResultResponse();
     }
 
-    public LiveData<ProductDetailsInfo> getSubscriptionProductDetailsLiveData(String productId) {
+    public LiveData<ProductDetails> getSubscriptionProductDetailsLiveData(String productId) {
         return billingRepository.getSubscriptionProductDetailsLiveData(productId);
     }
 
@@ -72,7 +72,7 @@ public class NewBillingViewModel extends ViewModel {
         return billingRepository.getSubscriptionProductDetailsOfferPriceMicros(productId);
     }
 
-    public LiveData<ProductDetailsInfo> getInAppProductDetailsLiveData(String productId) {
+    public LiveData<ProductDetails> getInAppProductDetailsLiveData(String productId) {
         return billingRepository.getInAppProductDetailsLiveData(productId);
     }
 

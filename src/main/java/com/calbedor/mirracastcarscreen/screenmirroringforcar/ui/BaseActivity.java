@@ -28,10 +28,10 @@ import com.calbedor.mirracastcarscreen.screenmirroringforcar.ui.fragment.Setting
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.ui.game.GameActivity;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.ui.howtouse.ActivityHowToUse;
 
-import common.AdHelper;
-import common.ButtonEvent;
-import common.ButtonName;
-import common.BillingScreen;
+import ads.AdHelper;
+import analytics.ButtonEvent;
+import analytics.ButtonName;
+import analytics.BillingScreen;
 import common.RewardScreen;
 
 import billing.BillingScreenResolver;
@@ -156,7 +156,7 @@ public class BaseActivity extends BQBaseActivity {
 
     public void setMenuButton(MenuTopBinding binding) {
         // Premium users never see the premium button, though its listener is still set.
-        if (App.isPremium()) {
+        if (App.isVip()) {
             binding.btnPremium.setVisibility(View.GONE);
         }
         configLayoutTopMenu(binding);

@@ -448,7 +448,7 @@ class AdsManager private constructor() : LifecycleEventObserver {
         isConsentGathered = true
         consentManager.gatherConsent(
             activity = activity,
-            onConsentGatheringComplete = { canRequestAds ->
+            onConsentGathered = { canRequestAds ->
                 initializeMobileAdsSdk(BSDKInitialize.application ,canRequestAds)
                 if (!canRequestAds) {
                     // Without consent nothing will preload, so both preload flags are forced true
@@ -464,7 +464,7 @@ class AdsManager private constructor() : LifecycleEventObserver {
                 }
 
             },
-             onGetConsenForm = {consentForm ->
+             onConsentFormCompleted = {consentForm ->
                  isConsentHandle = consentForm
              }
         )

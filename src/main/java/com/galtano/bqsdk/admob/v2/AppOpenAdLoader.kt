@@ -113,7 +113,7 @@ class AppOpenAdLoader(private val application: Application) : LifecycleEventObse
                         val mediationAbTestVariant: String? =
                             appOpenAd?.responseInfo?.responseExtras?.getString("mediation_ab_test_variant")
                         LogUtils.logVariablesInline(
-                            TAG, "key" to key, "screenName" to AdsManager.getInstance().screenActive,
+                            TAG, "key" to key, "screenName" to AdsManager.getInstance().getScreenActive(),
                             "adRev" to adValue.valueMicros,
                             "adType" to "app_open_ad",
                             "adNetwork" to mediationAdapterClassName,

@@ -77,7 +77,7 @@ class InterstitialAdLoader(private val context: Context) {
                         "fail_to_show",
                         adError.message,
                         adError.code.toString(),
-                        AdsManager.getInstance().screenActive
+                        AdsManager.getInstance().getScreenActive()
                     )
                     interstitialAd = null
                     adCallback.onAdFailedToShowFullScreenContent(adError.message)
@@ -96,7 +96,7 @@ class InterstitialAdLoader(private val context: Context) {
                 val mediationAbTestName = adUnit?.responseExtras?.getString("mediation_ab_test_name")
                 val mediationABTestVariant = adUnit?.responseExtras?.getString("mediation_ab_test_variant")
                 LogUtils.logVariablesInline(
-                    "$TAG:InterstitialAdLoader", "key" to key, "screenName" to AdsManager.getInstance().screenActive,
+                    "$TAG:InterstitialAdLoader", "key" to key, "screenName" to AdsManager.getInstance().getScreenActive(),
                     "adRev" to adValue.valueMicros, "adType" to "interstitial", "adNetwork" to adNetwork,
                     "mediationAbTestName" to mediationAbTestName, "mediationABTestVariant" to mediationABTestVariant
                 )
@@ -105,7 +105,7 @@ class InterstitialAdLoader(private val context: Context) {
                     adValue.valueMicros,
                     key,
                     adNetwork,
-                    AdsManager.getInstance().screenActive,
+                    AdsManager.getInstance().getScreenActive(),
                     mediationAbTestName,
                     mediationABTestVariant
                 )
@@ -208,7 +208,7 @@ class InterstitialAdLoader(private val context: Context) {
                         "fail_to_load",
                         adError.message,
                         adError.code.toString(),
-                        AdsManager.getInstance().screenActive
+                        AdsManager.getInstance().getScreenActive()
                     )
                     // This is the load callback's own interstitialAd, which is shadowed inside the
                     // object, so the cached field is left as it is.

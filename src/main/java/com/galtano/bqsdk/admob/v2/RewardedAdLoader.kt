@@ -65,7 +65,7 @@ class RewardedAdLoader(private val context: Context) {
                         "fail_to_load",
                         adError.message,
                         adError.code.toString(),
-                        AdsManager.getInstance().screenActive
+                        AdsManager.getInstance().getScreenActive()
                     )
                     adCallback.onAdFailedToLoad(adError.message)
                 }
@@ -92,7 +92,7 @@ class RewardedAdLoader(private val context: Context) {
                         "fail_to_show",
                         adError.message,
                         adError.code.toString(),
-                        AdsManager.getInstance().screenActive
+                        AdsManager.getInstance().getScreenActive()
                     )
                     rewardedAd = null
                     adCallback.onAdFailedToShowFullScreenContent(adError.message)
@@ -123,7 +123,7 @@ class RewardedAdLoader(private val context: Context) {
 
                 // An empty rewardScreen falls back to the screen that AdsManager reports as
                 // active.
-                val screenName = if (DataEvents.rewardScreen.isEmpty()) AdsManager.getInstance().screenActive else DataEvents.rewardScreen
+                val screenName = if (DataEvents.rewardScreen.isEmpty()) AdsManager.getInstance().getScreenActive() else DataEvents.rewardScreen
 
                 LogUtils.logVariablesInline(
                     "$TAG:RewardedAdLoader", "key" to key, "screenName" to screenName,

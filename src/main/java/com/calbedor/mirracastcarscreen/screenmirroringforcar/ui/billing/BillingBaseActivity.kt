@@ -10,9 +10,9 @@ import com.galtano.bqsdk.activity.BQBillingBaseActivity
 import com.galtano.bqsdk.firebase.FirebaseUtils
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.ui.MainActivity
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.ui.OnBoardActivity
-import tracking.BillingScreen
-import tracking.ButtonEvent
-import tracking.ButtonName
+import analytics.BillingScreen
+import analytics.ButtonEvent
+import analytics.ButtonName
 
 open class BillingBaseActivity : BQBillingBaseActivity() {
 

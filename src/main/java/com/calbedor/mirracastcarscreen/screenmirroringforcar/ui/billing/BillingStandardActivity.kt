@@ -9,8 +9,8 @@ import com.galtano.bqsdk.R
 import com.galtano.bqsdk.membership.MemberShipResponse
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.databinding.ActivityBillingStandardBinding
 import helper.DialogHelper
-import tracking.BillingScreen
-import tracking.ButtonEvent
+import analytics.BillingScreen
+import analytics.ButtonEvent
 
 class BillingStandardActivity : BillingBaseActivity() {
     private lateinit var binding: ActivityBillingStandardBinding

@@ -38,12 +38,12 @@ class SubNotificationBuyNow2Activity() : BillingBaseActivity() {
         )
         setContentView(binding.root)
         // Restart the flash sale for another day once it has run out
-        if (App.getSharedPref().timeFlashSaleRemaining - Date().time <= 0) {
+        if (App.getSharePref().timeFlashSaleRemaining - Date().time <= 0) {
             val cal: Calendar = Calendar.getInstance()
             cal.time = Date()
             cal.add(Calendar.DAY_OF_MONTH,1)
             // The new deadline is the same clock time on the next calendar day.
-            App.getSharedPref().timeFlashSaleRemaining = (cal.time.time)
+            App.getSharePref().timeFlashSaleRemaining = (cal.time.time)
         }
         val dataLayout: MemberShipPremiumScreen? =
             MemberShipResponse.getInstance()
@@ -127,7 +127,7 @@ class SubNotificationBuyNow2Activity() : BillingBaseActivity() {
     private fun setCountDownDiscount() {
         // Always positive here, because onCreate moves an expired deadline a day ahead first; e.g.
         // a deadline 1 h away gives 3,600,000 ms of countdown.
-        val timeRemaining = (App.getSharedPref().timeFlashSaleRemaining) - Date().time
+        val timeRemaining = (App.getSharePref().timeFlashSaleRemaining) - Date().time
         mCountDownTimerDiscount = object :
             CountDownTimer(timeRemaining, 1000) {
             override fun onTick(millisUntilFinished: Long) {
@@ -197,7 +197,7 @@ class SubNotificationBuyNow2Activity() : BillingBaseActivity() {
         if (mCountDownTimerDiscount != null) mCountDownTimerDiscount!!.cancel()
         // This flag is cleared whenever the activity is destroyed, whether or not anything was
         // bought.
-        App.getSharedPref().firstTimeLaunch = false
+        App.getSharePref().isFirstTimeLaunch = false
     }
 
 }

@@ -12,7 +12,7 @@ import com.calbedor.mirracastcarscreen.screenmirroringforcar.model.CarBrand
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.ui.BaseActivity
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.ui.adapter.BrandCarAdapter
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.ui.dialog.ExitDialog
-import ads.InternAdEvent
+import analytics.InternAdEvent
 import data.CarBrandLoader
 
 /**
@@ -32,7 +32,7 @@ class GuidelineActivity : BaseActivity() {
     lateinit var brandCarAdapter: BrandCarAdapter
 
     private fun exitPage() {
-        if (App.isVip) {
+        if (App.isVip()) {
             finish()
         } else {
             ExitDialog(this, object : ExitDialog.ExitCallback {
@@ -110,7 +110,7 @@ class GuidelineActivity : BaseActivity() {
         })
 
         binding.backButton.setOnClickListener {
-            if (App.isVip) {
+            if (App.isVip()) {
                 finish()
             } else {
                 handInternFis(InternAdEvent.GUIDE_TO_BACK.eventName())
@@ -130,8 +130,8 @@ class GuidelineActivity : BaseActivity() {
         // order of these calls is free.
         setContentView(binding.root)
         // The flag is cleared before opening the guide so it shows only on the first launch.
-        if (App.sharePref.isFirstTimeSync()) {
-            App.sharePref.setFirstTimeSync(false)
+        if (App.getSharePref().isFirstTimeSync()) {
+            App.getSharePref().setFirstTimeSync(false)
             startActivity(Intent(this, HowToUseActivity::class.java))
         }
     }

@@ -30,7 +30,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
 
-import constant.ButtonName;
+import analytics.ButtonName;
 
 /**
  * Bottom sheet for settings: premium upgrade, privacy, rating, sharing, language and a link to

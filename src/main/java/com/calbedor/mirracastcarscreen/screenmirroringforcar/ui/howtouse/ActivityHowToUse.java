@@ -14,8 +14,8 @@ import com.calbedor.mirracastcarscreen.screenmirroringforcar.ui.BaseActivity;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.ui.CarSupportedActivity;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.ui.dialog.ExitDialog;
 
-import analytics.AdHelper;
-import analytics.AdPlacement;
+import ads.AdHelper;
+import ads.AdPlacement;
 import analytics.ButtonEvent;
 import analytics.InternAdEvent;
 

@@ -48,7 +48,7 @@ class AppLanguageActivity : BaseActivity() {
         }
 
         binding.rcvLanguages.adapter = LanguageItemAdapter(
-            AppLanguageManager.getSupportedLanguages(),
+            AppLanguageManager.supportedLanguages,
             selectedLanguage
         )
 

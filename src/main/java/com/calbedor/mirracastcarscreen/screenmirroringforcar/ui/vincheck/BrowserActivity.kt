@@ -9,7 +9,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.databinding.ActivityBrowserBinding
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.ui.BaseActivity
-import ads.InternAdEvent
+import analytics.InternAdEvent
 
 class BrowserActivity : BaseActivity() {
 

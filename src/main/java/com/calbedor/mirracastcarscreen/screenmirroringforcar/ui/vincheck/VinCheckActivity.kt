@@ -18,9 +18,9 @@ import com.calbedor.mirracastcarscreen.screenmirroringforcar.databinding.Activit
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.ui.BaseActivity
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.ui.dialog.ExitDialog
 import car.Car
-import events.ButtonEvent
-import events.ButtonName
-import events.InternAdEvent
+import analytics.ButtonEvent
+import analytics.ButtonName
+import analytics.InternAdEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

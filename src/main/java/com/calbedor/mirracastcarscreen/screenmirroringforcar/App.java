@@ -1,0 +1,102 @@
+package com.calbedor.mirracastcarscreen.screenmirroringforcar;
+
+import android.app.Application;
+import android.util.Log;
+
+import com.calbedor.mirracastcarscreen.screenmirroringforcar.data.AppSharePref;
+import com.galtano.bqsdk.BSDKInitialize;
+import com.galtano.bqsdk.interfaces.OnInitListener;
+import com.galtano.bqsdk.manager.AppLanguageManager;
+import com.galtano.bqsdk.share.SharePreferenceManager;
+
+import org.json.JSONException;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * The app's Application: sets up the in-house SDK (remote config with the defaults in
+ * res/raw/remote_config_defaults.json, settings database, billing, analytics) and the language
+ * manager, and gives screens the VIP flag and the app's preferences.
+ */
+public class App extends Application {
+    private static final String TAG = "App";
+    private static App instance;
+    private AppSharePref sharePref;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        sharePref = AppSharePref.getInstance(this);
+        AppLanguageManager.INSTANCE.init(this);
+        BSDKInitialize.sunfix = "screen_mirroring";
+        BSDKInitialize.flavor = "prod";
+        BSDKInitialize.buildType = "release";
+        BSDKInitialize.serverUrl = getString(R.string.bq_server_url);
+        try {
+            BSDKInitialize.init(this, readRemoteConfigDefaults(), new OnInitListener() {
+                @Override
+                public void onInitRemoteConfigSuccess() {
+                    Log.d(TAG, "remote config ready");
+                }
+
+                @Override
+                public void onInitListProductSuccess() {
+                    Log.d(TAG, "product lists ready");
+                }
+
+                @Override
+                public void onInitListProductError(String message) {
+                    Log.e(TAG, "product lists: " + message);
+                }
+
+                @Override
+                public void onInitListIAPStoreSuccess() {
+                    Log.d(TAG, "feature gates ready");
+                }
+
+                @Override
+                public void onInitListIAPStoreError(String message) {
+                    Log.e(TAG, "feature gates: " + message);
+                }
+
+                @Override
+                public void onInitAppAttrSuccess() {
+                    Log.d(TAG, "install attribution sent");
+                }
+
+                @Override
+                public void onInitAppAttrError(String message) {
+                    Log.e(TAG, "install attribution: " + message);
+                }
+            });
+        } catch (JSONException e) {
+            throw new IllegalStateException("res/raw/remote_config_defaults.json is not a JSON object", e);
+        }
+    }
+
+    private String readRemoteConfigDefaults() {
+        try (InputStream in = getResources().openRawResource(R.raw.remote_config_defaults)) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static App getInstance() {
+        return instance;
+    }
+
+    /**
+     * The SDK's VIP state, set from the user's purchases.
+     */
+    public static boolean isVip() {
+        return SharePreferenceManager.getInstance(instance).isVipMember();
+    }
+
+    public static AppSharePref getSharePref() {
+        return instance.sharePref;
+    }
+}

@@ -1,0 +1,5 @@
+package com.galtano.bqsdk.interfaces;
+
+public interface OnInternAdsListener {
+    void onNextScreen();
+}

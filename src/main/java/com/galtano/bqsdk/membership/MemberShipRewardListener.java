@@ -1,0 +1,7 @@
+package com.galtano.bqsdk.membership;
+
+public interface MemberShipRewardListener {
+    void onShowReward();
+
+    void onFailedShowReward();
+}

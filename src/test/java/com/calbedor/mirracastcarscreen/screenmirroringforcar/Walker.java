@@ -1,0 +1,241 @@
+package com.calbedor.mirracastcarscreen.screenmirroringforcar;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.galtano.bqsdk.BSDKInitialize;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.StandInServer;
+
+/**
+ * Walks the app under Robolectric as a user would: starts the launcher activity from the
+ * manifest, follows every screen the app starts, and clicks, types and goes back on the top
+ * screen. Web services the app calls are answered by the local stand-in server.
+ */
+public class Walker {
+    public final Application app = ApplicationProvider.getApplicationContext();
+    public final StandInServer server;
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** Intents for screens outside the app (system settings, browser, store), in order. */
+    public final List<Intent> external = new ArrayList<>();
+
+    public Walker() throws IOException {
+        server = StandInServer.start(0);
+        BSDKInitialize.serverUrl = server.url() + "bqsdk/";
+    }
+
+    /** Starts the activity the launcher starts. */
+    public Walker start() {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
+        if (found.isEmpty()) {
+            throw new IllegalStateException("no launcher activity in the manifest");
+        }
+        open(main.setClassName(app, found.get(0).activityInfo.name));
+        return idle(0);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent) {
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            component = intent.resolveActivity(app.getPackageManager());
+        }
+        if (component == null || !component.getPackageName().equals(app.getPackageName())) {
+            external.add(intent);
+            return;
+        }
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(component.getClassName());
+            if (!stack.isEmpty()) {
+                top().pause().stop();
+            }
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                for (ActivityController<? extends Activity> c : stack) {
+                    c.destroy();
+                }
+                stack.clear();
+            }
+            stack.add(Robolectric.buildActivity(type, intent).setup());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private ActivityController<? extends Activity> top() {
+        return stack.get(stack.size() - 1);
+    }
+
+    /** Lets ms of app time pass, then follows started screens and drops finished ones. */
+    public Walker idle(long ms) {
+        for (int round = 0; round < 20; round++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(round == 0 ? ms : 0));
+            boolean changed = false;
+            Intent next;
+            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                open(next);
+                changed = true;
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                if (stack.get(i).get().isFinishing()) {
+                    boolean wasTop = i == stack.size() - 1;
+                    stack.remove(i).pause().stop().destroy();
+                    if (wasTop && !stack.isEmpty()) {
+                        top().restart().start().resume();
+                    }
+                    changed = true;
+                }
+            }
+            if (!changed) {
+                break;
+            }
+        }
+        return this;
+    }
+
+    /** The screen on top, or null once the app has closed. */
+    public Activity current() {
+        return stack.isEmpty() ? null : top().get();
+    }
+
+    private View root() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+            return dialog.getWindow().getDecorView();
+        }
+        return current().getWindow().getDecorView();
+    }
+
+    /** A shown view by its id name or, failing that, by its exact text. */
+    public View find(String idOrText) {
+        View root = root();
+        int id = app.getResources().getIdentifier(idOrText, "id", app.getPackageName());
+        View byId = id == 0 ? null : root.findViewById(id);
+        if (byId != null && byId.isShown()) {
+            return byId;
+        }
+        View byText = findText(root, idOrText);
+        if (byText == null) {
+            throw new IllegalArgumentException("no shown view '" + idOrText + "' on " + describe());
+        }
+        return byText;
+    }
+
+    private static View findText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view, or the nearest clickable view around it. */
+    public Walker click(String idOrText) {
+        View view = find(idOrText);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        return idle(1000);
+    }
+
+    public Walker type(String id, String text) {
+        ((EditText) find(id)).setText(text);
+        return idle(0);
+    }
+
+    public Walker back() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.onBackPressed();
+        } else {
+            current().onBackPressed();
+        }
+        return idle(1000);
+    }
+
+    /** The shown views of the top screen or dialog: class, id name and text, one per line. */
+    public String describe() {
+        if (current() == null) {
+            return "(the app has closed)";
+        }
+        StringBuilder out = new StringBuilder(current().getClass().getSimpleName()).append('\n');
+        describe(root(), 1, out);
+        return out.toString();
+    }
+
+    private void describe(View view, int depth, StringBuilder out) {
+        if (!view.isShown()) {
+            return;
+        }
+        String id = "";
+        if (view.getId() != View.NO_ID) {
+            try {
+                id = " #" + app.getResources().getResourceEntryName(view.getId());
+            } catch (RuntimeException ignored) {
+                id = "";
+            }
+        }
+        String text = view instanceof TextView && ((TextView) view).getText().length() > 0 ? " \"" + ((TextView) view).getText() + "\"" : "";
+        if (!id.isEmpty() || !text.isEmpty() || view.isClickable()) {
+            out.append("  ".repeat(depth)).append(view.getClass().getSimpleName()).append(id).append(text)
+                    .append(view.isClickable() ? " [clickable]" : "").append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                describe(((ViewGroup) view).getChildAt(i), depth + 1, out);
+            }
+        }
+    }
+
+    /** Draws the top screen (or dialog) into a PNG file. */
+    public void png(File file) throws IOException {
+        View root = root();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    public void close() {
+        server.stop();
+    }
+}
