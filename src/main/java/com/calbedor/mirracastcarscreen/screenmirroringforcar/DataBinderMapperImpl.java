@@ -11,7 +11,16 @@ import androidx.databinding.ViewDataBinding;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.databinding.ActivityBillingStandardBindingImpl;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.databinding.ActivitySplashBindingImpl;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.databinding.ActivitySubFreeTrialDefaultBindingImpl;
+import com.calbedor.mirracastcarscreen.screenmirroringforcar.databinding.ActivitySubFreeTrialListBindingImpl;
+import com.calbedor.mirracastcarscreen.screenmirroringforcar.databinding.ActivitySubLifetimeListBindingImpl;
+import com.calbedor.mirracastcarscreen.screenmirroringforcar.databinding.ActivitySubLifetimeSlideShowBindingImpl;
+import com.calbedor.mirracastcarscreen.screenmirroringforcar.databinding.ActivitySubMonthlySlideShowBindingImpl;
+import com.calbedor.mirracastcarscreen.screenmirroringforcar.databinding.ActivitySubNotificationBuyNow1BindingImpl;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.databinding.ActivitySubNotificationBuyNow2BindingImpl;
+import com.calbedor.mirracastcarscreen.screenmirroringforcar.databinding.ActivitySubNotificationFreeTrialBindingImpl;
+import com.calbedor.mirracastcarscreen.screenmirroringforcar.databinding.ActivitySubSplashHalloweenBindingImpl;
+import com.calbedor.mirracastcarscreen.screenmirroringforcar.databinding.ActivitySubSplashNewYearBindingImpl;
+import com.calbedor.mirracastcarscreen.screenmirroringforcar.databinding.ActivitySubSplashXmasBindingImpl;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.databinding.DialogAppReviewBindingImpl;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.databinding.DialogExitBindingImpl;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.databinding.DialogGuidelineBindingImpl;
@@ -38,7 +47,7 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * The internal ids run from 1 to 19, because 0 is what SparseIntArray.get returns for an unknown
+   * The internal ids run from 1 to 28, because 0 is what SparseIntArray.get returns for an unknown
    * layout.
    */
   private static final int LAYOUT_ACTIVITYBILLINGSTANDARD = 1;
@@ -47,48 +56,75 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYSUBFREETRIALDEFAULT = 3;
 
-  private static final int LAYOUT_ACTIVITYSUBNOTIFICATIONBUYNOW2 = 4;
+  private static final int LAYOUT_ACTIVITYSUBFREETRIALLIST = 4;
 
-  private static final int LAYOUT_DIALOGAPPREVIEW = 5;
+  private static final int LAYOUT_ACTIVITYSUBLIFETIMELIST = 5;
 
-  private static final int LAYOUT_DIALOGEXIT = 6;
+  private static final int LAYOUT_ACTIVITYSUBLIFETIMESLIDESHOW = 6;
 
-  private static final int LAYOUT_DIALOGGUIDELINE = 7;
+  private static final int LAYOUT_ACTIVITYSUBMONTHLYSLIDESHOW = 7;
 
-  private static final int LAYOUT_DIALOGREWARDCONNECT = 8;
+  private static final int LAYOUT_ACTIVITYSUBNOTIFICATIONBUYNOW1 = 8;
 
-  private static final int LAYOUT_DIALOGUMP = 9;
+  private static final int LAYOUT_ACTIVITYSUBNOTIFICATIONBUYNOW2 = 9;
 
-  private static final int LAYOUT_DIALOGUPDATE = 10;
+  private static final int LAYOUT_ACTIVITYSUBNOTIFICATIONFREETRIAL = 10;
 
-  private static final int LAYOUT_FRAGMENTSETTING = 11;
+  private static final int LAYOUT_ACTIVITYSUBSPLASHHALLOWEEN = 11;
 
-  private static final int LAYOUT_ITEMCAR = 12;
+  private static final int LAYOUT_ACTIVITYSUBSPLASHNEWYEAR = 12;
 
-  private static final int LAYOUT_ITEMNATIVEADS = 13;
+  private static final int LAYOUT_ACTIVITYSUBSPLASHXMAS = 13;
 
-  private static final int LAYOUT_REQUESTPERMISTIONDIALOG = 14;
+  private static final int LAYOUT_DIALOGAPPREVIEW = 14;
 
-  private static final int LAYOUT_SLIDEDIALOGGUIDELINE01 = 15;
+  private static final int LAYOUT_DIALOGEXIT = 15;
 
-  private static final int LAYOUT_SLIDEDIALOGGUIDELINE02 = 16;
+  private static final int LAYOUT_DIALOGGUIDELINE = 16;
 
-  private static final int LAYOUT_SLIDEDIALOGGUIDELINE03 = 17;
+  private static final int LAYOUT_DIALOGREWARDCONNECT = 17;
 
-  private static final int LAYOUT_SLIDEDIALOGGUIDELINE04 = 18;
+  private static final int LAYOUT_DIALOGUMP = 18;
 
-  private static final int LAYOUT_SLIDERDIALOGITEM = 19;
+  private static final int LAYOUT_DIALOGUPDATE = 19;
+
+  private static final int LAYOUT_FRAGMENTSETTING = 20;
+
+  private static final int LAYOUT_ITEMCAR = 21;
+
+  private static final int LAYOUT_ITEMNATIVEADS = 22;
+
+  private static final int LAYOUT_REQUESTPERMISTIONDIALOG = 23;
+
+  private static final int LAYOUT_SLIDEDIALOGGUIDELINE01 = 24;
+
+  private static final int LAYOUT_SLIDEDIALOGGUIDELINE02 = 25;
+
+  private static final int LAYOUT_SLIDEDIALOGGUIDELINE03 = 26;
+
+  private static final int LAYOUT_SLIDEDIALOGGUIDELINE04 = 27;
+
+  private static final int LAYOUT_SLIDERDIALOGITEM = 28;
 
   /**
-   * Holds 19 entries, one per bound layout; it must match the constants and the switch.
+   * Holds 28 entries, one per bound layout; it must match the constants and the switch.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(28);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_billing_standard, LAYOUT_ACTIVITYBILLINGSTANDARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sub_free_trial_default, LAYOUT_ACTIVITYSUBFREETRIALDEFAULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sub_free_trial_list, LAYOUT_ACTIVITYSUBFREETRIALLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sub_lifetime_list, LAYOUT_ACTIVITYSUBLIFETIMELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sub_lifetime_slide_show, LAYOUT_ACTIVITYSUBLIFETIMESLIDESHOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sub_monthly_slide_show, LAYOUT_ACTIVITYSUBMONTHLYSLIDESHOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sub_notification_buy_now_1, LAYOUT_ACTIVITYSUBNOTIFICATIONBUYNOW1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sub_notification_buy_now_2, LAYOUT_ACTIVITYSUBNOTIFICATIONBUYNOW2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sub_notification_free_trial, LAYOUT_ACTIVITYSUBNOTIFICATIONFREETRIAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sub_splash_halloween, LAYOUT_ACTIVITYSUBSPLASHHALLOWEEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sub_splash_new_year, LAYOUT_ACTIVITYSUBSPLASHNEWYEAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sub_splash_xmas, LAYOUT_ACTIVITYSUBSPLASHXMAS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_app_review, LAYOUT_DIALOGAPPREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_exit, LAYOUT_DIALOGEXIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_guideline, LAYOUT_DIALOGGUIDELINE);
@@ -138,11 +174,65 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_sub_free_trial_default is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYSUBFREETRIALLIST: {
+          if ("layout/activity_sub_free_trial_list_0".equals(tag)) {
+            return new ActivitySubFreeTrialListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_sub_free_trial_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSUBLIFETIMELIST: {
+          if ("layout/activity_sub_lifetime_list_0".equals(tag)) {
+            return new ActivitySubLifetimeListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_sub_lifetime_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSUBLIFETIMESLIDESHOW: {
+          if ("layout/activity_sub_lifetime_slide_show_0".equals(tag)) {
+            return new ActivitySubLifetimeSlideShowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_sub_lifetime_slide_show is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSUBMONTHLYSLIDESHOW: {
+          if ("layout/activity_sub_monthly_slide_show_0".equals(tag)) {
+            return new ActivitySubMonthlySlideShowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_sub_monthly_slide_show is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSUBNOTIFICATIONBUYNOW1: {
+          if ("layout/activity_sub_notification_buy_now_1_0".equals(tag)) {
+            return new ActivitySubNotificationBuyNow1BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_sub_notification_buy_now_1 is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYSUBNOTIFICATIONBUYNOW2: {
           if ("layout/activity_sub_notification_buy_now_2_0".equals(tag)) {
             return new ActivitySubNotificationBuyNow2BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_sub_notification_buy_now_2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSUBNOTIFICATIONFREETRIAL: {
+          if ("layout/activity_sub_notification_free_trial_0".equals(tag)) {
+            return new ActivitySubNotificationFreeTrialBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_sub_notification_free_trial is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSUBSPLASHHALLOWEEN: {
+          if ("layout/activity_sub_splash_halloween_0".equals(tag)) {
+            return new ActivitySubSplashHalloweenBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_sub_splash_halloween is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSUBSPLASHNEWYEAR: {
+          if ("layout/activity_sub_splash_new_year_0".equals(tag)) {
+            return new ActivitySubSplashNewYearBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_sub_splash_new_year is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSUBSPLASHXMAS: {
+          if ("layout/activity_sub_splash_xmas_0".equals(tag)) {
+            return new ActivitySubSplashXmasBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_sub_splash_xmas is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGAPPREVIEW: {
           if ("layout/dialog_app_review_0".equals(tag)) {
@@ -261,9 +351,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Adds the base adapters mapper so bindings from that library resolve through this one.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    // No layout here uses binding expressions, so no adapter library's mapper is needed.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(0);
     return result;
   }
 
@@ -296,16 +385,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public abstract static class LayoutTagIds {
     /**
-     * Must hold the same 19 tags the switch in getDataBinder tests, or getLayoutId and
+     * Must hold the same 28 tags the switch in getDataBinder tests, or getLayoutId and
      * getDataBinder will disagree.
      */
-    public static final HashMap layoutIdByTag = new HashMap(19);
+    public static final HashMap layoutIdByTag = new HashMap(28);
 
     static {
       layoutIdByTag.put("layout/activity_billing_standard_0", R.layout.activity_billing_standard);
       layoutIdByTag.put("layout/activity_splash_0", R.layout.activity_splash);
       layoutIdByTag.put("layout/activity_sub_free_trial_default_0", R.layout.activity_sub_free_trial_default);
+      layoutIdByTag.put("layout/activity_sub_free_trial_list_0", R.layout.activity_sub_free_trial_list);
+      layoutIdByTag.put("layout/activity_sub_lifetime_list_0", R.layout.activity_sub_lifetime_list);
+      layoutIdByTag.put("layout/activity_sub_lifetime_slide_show_0", R.layout.activity_sub_lifetime_slide_show);
+      layoutIdByTag.put("layout/activity_sub_monthly_slide_show_0", R.layout.activity_sub_monthly_slide_show);
+      layoutIdByTag.put("layout/activity_sub_notification_buy_now_1_0", R.layout.activity_sub_notification_buy_now_1);
       layoutIdByTag.put("layout/activity_sub_notification_buy_now_2_0", R.layout.activity_sub_notification_buy_now_2);
+      layoutIdByTag.put("layout/activity_sub_notification_free_trial_0", R.layout.activity_sub_notification_free_trial);
+      layoutIdByTag.put("layout/activity_sub_splash_halloween_0", R.layout.activity_sub_splash_halloween);
+      layoutIdByTag.put("layout/activity_sub_splash_new_year_0", R.layout.activity_sub_splash_new_year);
+      layoutIdByTag.put("layout/activity_sub_splash_xmas_0", R.layout.activity_sub_splash_xmas);
       layoutIdByTag.put("layout/dialog_app_review_0", R.layout.dialog_app_review);
       layoutIdByTag.put("layout/dialog_exit_0", R.layout.dialog_exit);
       layoutIdByTag.put("layout/dialog_guideline_0", R.layout.dialog_guideline);

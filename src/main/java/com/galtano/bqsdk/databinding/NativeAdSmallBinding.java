@@ -1,0 +1,56 @@
+package com.galtano.bqsdk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.galtano.bqsdk.R;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+/**
+ * Binding for the small native ad (SMALL) layout; its root is the NativeAdView that
+ * NativeAdManager fills through the ad_* child ids.
+ */
+public final class NativeAdSmallBinding implements ViewBinding {
+  @NonNull
+  private final NativeAdView rootView;
+
+  private NativeAdSmallBinding(@NonNull NativeAdView rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public NativeAdView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static NativeAdSmallBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NativeAdSmallBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.native_ad_small, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static NativeAdSmallBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // The cast fails with ClassCastException if the layout root is not a NativeAdView.
+    return new NativeAdSmallBinding((NativeAdView) rootView);
+  }
+}
