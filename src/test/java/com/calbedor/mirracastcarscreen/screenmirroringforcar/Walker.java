@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.galtano.bqsdk.BSDKInitialize;
 
@@ -39,7 +39,7 @@ import standin.StandInServer;
  * screen. Web services the app calls are answered by the local stand-in server.
  */
 public class Walker {
-    public final Application app = ApplicationProvider.getApplicationContext();
+    public final Application app = RuntimeEnvironment.getApplication();
     public final StandInServer server;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** Intents for screens outside the app (system settings, browser, store), in order. */
