@@ -495,6 +495,10 @@ class AdsManager private constructor() : LifecycleEventObserver {
 
     }
 
+    fun showRewardAd(activity: Activity, adCallback: AdCallback) {
+        rewardAdLoader.showAd(activity, adCallback)
+    }
+
     fun isRewardLoad() : Boolean {
         // A reward ad counts as ready only when one is held and no reload is in progress.
         return rewardAdLoader.getRewardAds() != null && !rewardAdLoader.getIsLoading()

@@ -10,9 +10,10 @@ import butterknife.OnClick;
 
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.R;
 
-import app.screen.mirror.car.databinding.RewardConnectDialogBinding;
-import app.screen.mirror.car.util.Analytics;
-import app.screen.mirror.car.util.ViewAnimations;
+import com.calbedor.mirracastcarscreen.screenmirroringforcar.databinding.DialogRewardConnectBinding;
+import com.galtano.bqsdk.firebase.FirebaseUtils;
+
+import helper.DialogHelper;
 
 /**
  * Non-cancelable dialog offering to watch an ad to connect; the caller decides what each choice
@@ -20,7 +21,7 @@ import app.screen.mirror.car.util.ViewAnimations;
  */
 public class RewardConnectDialog extends Dialog {
     private final RewardConnectListener listener;
-    RewardConnectDialogBinding binding;
+    DialogRewardConnectBinding binding;
 
     public RewardConnectDialog(Context context, RewardConnectListener listener) {
         super(context, R.style.DialogTheme);
@@ -44,7 +45,7 @@ public class RewardConnectDialog extends Dialog {
         binding.btnWatchAds.setOnRippleCompleteListener(rippleView -> {
             // The page name carries a trailing space and must match the one in the page-view event
             // to group together.
-            Analytics.logButtonClick("reward_connect ", "dialog", "btn_watch_ads_to_connect");
+            FirebaseUtils.getInstance().logEventSelectButton("reward_connect ", "dialog", "btn_watch_ads_to_connect");
             if (listener != null)
                 listener.onWatchAds();
 
@@ -56,14 +57,14 @@ public class RewardConnectDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        binding = RewardConnectDialogBinding.inflate(getLayoutInflater());
+        binding = DialogRewardConnectBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         // Back and outside taps do nothing, so the user must pick one of the two buttons.
         setCancelable(false);
         ButterKnife.bind(this, binding.getRoot());
 
-        Analytics.logPageView("reward_connect ", "dialog");
-        ViewAnimations.animate(binding.animatedView);
+        FirebaseUtils.getInstance().logEventScreenView("reward_connect ", "dialog");
+        DialogHelper.startMoveAnimation(binding.animatedView);
 
     }
 
