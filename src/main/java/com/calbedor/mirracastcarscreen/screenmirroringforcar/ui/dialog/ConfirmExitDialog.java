@@ -10,11 +10,11 @@ import butterknife.OnClick;
 
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.R;
 
-import app.screencast.common.core.databinding.DialogConfirmExitBinding;
+import com.calbedor.mirracastcarscreen.screenmirroringforcar.databinding.DialogExitBinding;
 
 public class ConfirmExitDialog extends Dialog {
     public final ExitListener listener;
-    public DialogConfirmExitBinding binding;
+    public DialogExitBinding binding;
 
     public ConfirmExitDialog(Context context, ExitListener listener) {
         super(context, R.style.DialogTheme);
@@ -26,7 +26,7 @@ public class ConfirmExitDialog extends Dialog {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        binding = DialogConfirmExitBinding.inflate(getLayoutInflater());
+        binding = DialogExitBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setCancelable(true);
         ButterKnife.bind(this, binding.getRoot());

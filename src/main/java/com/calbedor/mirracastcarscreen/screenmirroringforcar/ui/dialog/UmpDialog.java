@@ -10,8 +10,8 @@ import butterknife.OnClick;
 
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.R;
 
-import app.screen.mirror.car.databinding.UmpDialogBinding;
-import app.screen.mirror.car.util.Analytics;
+import com.calbedor.mirracastcarscreen.screenmirroringforcar.databinding.DialogUmpBinding;
+import com.galtano.bqsdk.firebase.FirebaseUtils;
 
 /**
  * Non-cancelable dialog with close and update choices, reported to the caller through the
@@ -19,7 +19,7 @@ import app.screen.mirror.car.util.Analytics;
  */
 public class UmpDialog extends Dialog {
     private final UmpDialogListener listener;
-    UmpDialogBinding binding;
+    DialogUmpBinding binding;
 
     public UmpDialog(Context context, UmpDialogListener listener) {
         super(context, R.style.DialogTheme);
@@ -57,14 +57,14 @@ public class UmpDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        binding = UmpDialogBinding.inflate(getLayoutInflater());
+        binding = DialogUmpBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         // Not cancelable, so closing only happens through the two buttons.
         setCancelable(false);
         ButterKnife.bind(this, binding.getRoot());
 
         // Logged as a plain event, unlike the other dialogs that log a page view.
-        Analytics.logEvent("update_ump_dialog");
+        FirebaseUtils.getInstance().logEvent("update_ump_dialog");
 
     }
 

@@ -10,13 +10,14 @@ import android.view.Window;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.calbedor.mirracastcarscreen.screenmirroringforcar.PageMultiDexApplication;
+import com.calbedor.mirracastcarscreen.screenmirroringforcar.App;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.R;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import app.screen.mirror.car.databinding.UpdateDialogBinding;
-import app.screen.mirror.car.util.Analytics;
-import app.screen.mirror.car.util.ViewAnimations;
+import com.calbedor.mirracastcarscreen.screenmirroringforcar.databinding.DialogUpdateBinding;
+import com.galtano.bqsdk.firebase.FirebaseUtils;
+
+import helper.DialogHelper;
 
 /**
  * Non-cancelable update prompt that records it has been shown and displays the version text from
@@ -24,7 +25,7 @@ import app.screen.mirror.car.util.ViewAnimations;
  */
 public class UpdateDialog extends Dialog {
     private final UpdateDialogListener listener;
-    UpdateDialogBinding binding;
+    DialogUpdateBinding binding;
 
     public UpdateDialog(Context context, UpdateDialogListener listener) {
         super(context, R.style.DialogTheme);
@@ -57,16 +58,16 @@ public class UpdateDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        binding = UpdateDialogBinding.inflate(getLayoutInflater());
+        binding = DialogUpdateBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         // Back and outside taps are ignored, so only the buttons close it.
         setCancelable(false);
         ButterKnife.bind(this, binding.getRoot());
 
-        Analytics.logPageView("update_page", "dialog");
+        FirebaseUtils.getInstance().logEventScreenView("update_page", "dialog");
 
         // The shown flag is saved as soon as the dialog is created, before the user answers.
-        PageMultiDexApplication.getPreferences().setUpdateDialogShown(true);
+        App.getSharePref().setUpdatedApp(true);
 
         // The remote value is treated as HTML; an empty value leaves the layout's default text in
         // place.
@@ -74,13 +75,13 @@ public class UpdateDialog extends Dialog {
         if (!version.equals("")) {
             // The flagged overload needs API 24; older versions use the single-argument form.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                binding.tvVersionName.setText(Html.fromHtml(version, Html.FROM_HTML_MODE_COMPACT));
+                binding.tvCurrentVersion.setText(Html.fromHtml(version, Html.FROM_HTML_MODE_COMPACT));
             } else {
-                binding.tvVersionName.setText(Html.fromHtml(version));
+                binding.tvCurrentVersion.setText(Html.fromHtml(version));
             }
         }
 
-        ViewAnimations.animate(binding.animatedView);
+        DialogHelper.startMoveAnimation(binding.ivMove);
 
     }
 
