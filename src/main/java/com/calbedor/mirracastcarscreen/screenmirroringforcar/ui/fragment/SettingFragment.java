@@ -24,7 +24,7 @@ import com.galtano.bqsdk.type.ToastType;
 import com.galtano.bqsdk.utils.Common;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.App;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.databinding.FragmentSettingBinding;
-import com.calbedor.mirracastcarscreen.screenmirroringforcar.ui.MainActivity;
+import com.calbedor.mirracastcarscreen.screenmirroringforcar.ui.BaseActivity;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.ui.language.AppLanguageActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.ump.ConsentForm;
@@ -59,12 +59,12 @@ public class SettingFragment extends BottomSheetDialogFragment {
             @Override
             public void onComplete(RippleView rippleView) {
                 FirebaseUtils.getInstance().logEventSelectButton("setting_page", "screen", "btn_upgrade_to_premium" );
-                // VIP users get a toast instead of the purchase flow; the cast assumes the host
-                // activity is MainActivity.
+                // VIP users get a toast instead of the purchase flow; the host is any screen with
+                // the top menu, all of them BaseActivity.
                 if (App.isVip()) {
                     Toast.makeText(getContext(), getResources().getString(2131952301), Toast.LENGTH_SHORT).show();
                 } else {
-                    ((MainActivity) getActivity()).handButtonPremium(ButtonName.PREMIUM_BUTTON.getValue(), new IAPBtnListener() {
+                    ((BaseActivity) getActivity()).handButtonPremium(ButtonName.PREMIUM_BUTTON.getValue(), new IAPBtnListener() {
                         @Override
                         public void failedBackListener() {
 
@@ -88,7 +88,7 @@ public class SettingFragment extends BottomSheetDialogFragment {
                 if (!AdsManager.Companion.getInstance().getConsentManager().isPrivacyOptionsRequired()) {
                     DialogHelper.openPrivacyPolicy(getContext(), getString(2131951884));
                 } else if (getActivity() != null) {
-                    AdsManager.Companion.getInstance().getConsentManager().showPrivacyOptionsForm((MainActivity) getActivity(), new ConsentForm.OnConsentFormDismissedListener() {
+                    AdsManager.Companion.getInstance().getConsentManager().showPrivacyOptionsForm(getActivity(), new ConsentForm.OnConsentFormDismissedListener() {
                         @Override
                         public void onConsentFormDismissed(@Nullable FormError formError) {
                         }
@@ -128,7 +128,7 @@ public class SettingFragment extends BottomSheetDialogFragment {
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
                 sendIntent.setType("text/plain");
-                sendIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.example.screenmirroring");
+                sendIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + requireContext().getPackageName());
                 startActivity(Intent.createChooser(sendIntent, "Share"));
             }
         });
