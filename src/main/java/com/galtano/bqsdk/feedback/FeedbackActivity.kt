@@ -228,9 +228,8 @@ class FeedbackActivity : AppCompatActivity() {
                         SharePreferenceManager.getInstance(this@FeedbackActivity).getFirebaseId()!!
                     feedbackViewModel.setFeedback(feedbackFullname, feedbackEmail, feedbackType, feedbackDescription, emptyList(), appPackage, appVersion, appCode, firebaseId)
                     dialog.dismiss()
+                    showSuccessDialog()
                 }
-
-                showSuccessDialog()
 
             }
 
@@ -251,8 +250,8 @@ class FeedbackActivity : AppCompatActivity() {
                     // Name and email are sent empty because the user chose to skip them.
                     feedbackViewModel.setFeedback("", "", feedbackType, feedbackDescription, emptyList(), appPackage, appVersion, appCode, firebaseId)
                     dialog.dismiss()
+                    showSuccessDialog()
                 }
-                showSuccessDialog()
             }
         }
 
@@ -327,6 +326,7 @@ class FeedbackActivity : AppCompatActivity() {
 
     private fun uploadImagesAndSubmitFeedback(images: List<Uri>, name: String, email: String, dialog: AlertDialog) {
         val uploadedImages = mutableMapOf<Uri, Boolean>() // Track uploaded status
+        val imageUrls = mutableMapOf<Uri, String>()
 
         // Every image reports back into uploadedImages, and the callback that fills the map to
         // images.size decides what happens. If that last one is a success, the feedback is
@@ -337,6 +337,7 @@ class FeedbackActivity : AppCompatActivity() {
                 uri = uri,
                 onSuccess = { imageUrl ->
                     uploadedImages[uri] = true // Mark as uploaded
+                    imageUrls[uri] = imageUrl
                     if (uploadedImages.size == images.size) {
                         val appPackage =
                             SharePreferenceManager.getInstance(this).getAppPackage()!!
@@ -346,9 +347,9 @@ class FeedbackActivity : AppCompatActivity() {
                             SharePreferenceManager.getInstance(this).getAppPackage()!!
                         val firebaseId =
                             SharePreferenceManager.getInstance(this).getFirebaseId()!!
-                        // The list sent here is built from the picked Uris, not from the imageUrl
-                        // passed to onSuccess.
-                        feedbackViewModel.setFeedback(name, email, feedbackType, feedbackDescription, images.map { it.toString() }, appPackage, appVersion, appCode, firebaseId)
+                        // The list sent here holds the URLs the back-end gave for the uploaded
+                        // images.
+                        feedbackViewModel.setFeedback(name, email, feedbackType, feedbackDescription, images.mapNotNull { imageUrls[it] }, appPackage, appVersion, appCode, firebaseId)
                         dialog.dismiss()
                         showSuccessDialog()
                     }
