@@ -7,6 +7,7 @@ import android.content.Context;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.room.Room;
 
+import com.galtano.bqsdk.admob.v2.AdsManager;
 import com.galtano.bqsdk.data.BSDKDatabase;
 import com.galtano.bqsdk.interfaces.OnInitListener;
 
@@ -16,8 +17,8 @@ import java.util.Map;
 
 /**
  * Start-up of the SDK from the app's Application: the app context and the build it runs in, the
- * remote-config key suffix, the back-end address, the settings database, remote config, and the
- * billing client once the product lists are known.
+ * remote-config key suffix, the back-end address, the ads manager, the settings database, remote
+ * config, and the billing client once the product lists are known.
  */
 public class BSDKInitialize {
     @SuppressLint("StaticFieldLeak")
@@ -37,6 +38,8 @@ public class BSDKInitialize {
     public static void init(Application app, String remoteConfigDefaults, OnInitListener listener) throws JSONException {
         application = app;
         context = app.getApplicationContext();
+        // The ads manager follows the app's activities from the first one on.
+        AdsManager.Companion.getInstance();
         BSDKInstance sdk = BSDKInstance.getInstance();
         sdk.bgSDKDatabase = Room.databaseBuilder(context, BSDKDatabase.class, "bq_sdk_database")
                 .allowMainThreadQueries()

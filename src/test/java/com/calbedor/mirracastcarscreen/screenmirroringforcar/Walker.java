@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +25,7 @@ import com.galtano.bqsdk.BSDKInitialize;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -46,8 +49,24 @@ public class Walker {
     public final List<Intent> external = new ArrayList<>();
 
     public Walker() throws IOException {
+        startProviders();
         server = StandInServer.start(0);
         BSDKInitialize.serverUrl = server.url() + "bqsdk/";
+    }
+
+    /**
+     * What a device gives the app that Robolectric does not: the content providers of the merged
+     * manifest created at process start (Robolectric creates them only when first queried), so
+     * androidx.startup sets up ProcessLifecycleOwner, which the SDK's billing client and app-open
+     * ads observe; and a network with internet access, which the SDK checks before loading ads.
+     */
+    public static void startProviders() {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
     }
 
     /** Starts the activity the launcher starts. */
