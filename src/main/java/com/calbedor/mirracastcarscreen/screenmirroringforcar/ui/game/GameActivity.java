@@ -44,7 +44,7 @@ public class GameActivity extends BaseActivity {
         Fragment fragment = H5GameFragment.newInstance("https://static.games.example/sc-for-car/");
         FragmentManager mFragmentManager = getSupportFragmentManager();
         FragmentTransaction mFragmentTransaction = mFragmentManager.beginTransaction();
-        mFragmentTransaction.add(R.id.frame_container, fragment);
+        mFragmentTransaction.add(R.id.fragment_container, fragment);
         mFragmentTransaction.commit();
     }
 
