@@ -7,6 +7,7 @@ public enum InternAdEvent {
     GUIDE_TO_BACK("guide_to_back"),
     BROWER_TO_BACK("browser_to_back"),
     GAME_TO_HOME("game_to_home"),
+    COMPASS_TO_HOME("compass_to_home"),
     HOW_TO_USE_TO_HOME("how_to_use_to_home"),
     VINCHECK_TO_HOME("vincheck_to_home");
 
