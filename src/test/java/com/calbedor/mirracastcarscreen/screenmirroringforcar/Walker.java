@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.andexert.library.RippleView;
 import com.galtano.bqsdk.BSDKInitialize;
 
 import org.robolectric.Robolectric;
@@ -184,13 +185,23 @@ public class Walker {
         return null;
     }
 
-    /** Clicks the view, or the nearest clickable view around it. */
+    /**
+     * Clicks the view, or the nearest clickable view around it. A RippleView acts when its ripple
+     * has been drawn to the end, as on a screen.
+     */
     public Walker click(String idOrText) {
         View view = find(idOrText);
-        while (!view.isClickable() && view.getParent() instanceof View) {
+        while (!view.isClickable() && !(view instanceof RippleView) && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         view.performClick();
+        if (view instanceof RippleView) {
+            ((RippleView) view).animateRipple(0, 0);
+            Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+            for (int frame = 0; frame < 100; frame++) {
+                view.draw(canvas);
+            }
+        }
         return idle(1000);
     }
 
