@@ -91,10 +91,10 @@ open class BillingBaseActivity : BQBillingBaseActivity() {
             "BillingStandardActivity" -> {
                 FirebaseUtils.getInstance().logEventSelectButton(BillingScreen.BILLING_STANDARD.screenName(), BillingScreen.BILLING_STANDARD.screenClass(), button.buttonId())
             }
-            "BillingOffer1Activity" -> {
+            "SubFreeTrialDefaultActivity" -> {
                 FirebaseUtils.getInstance().logEventSelectButton(BillingScreen.BILLING_FREE_TRIAL_DEFAULT.screenName(), BillingScreen.BILLING_FREE_TRIAL_DEFAULT.screenClass(), button.buttonId())
             }
-            "BillingOffer2Activity" -> {
+            "SubNotificationBuyNow2Activity" -> {
                 FirebaseUtils.getInstance().logEventSelectButton(BillingScreen.BILLING_SUBSCRIPTION_NOTIFICATION_BUY_NOW.screenName(), BillingScreen.BILLING_SUBSCRIPTION_NOTIFICATION_BUY_NOW.screenClass(), button.buttonId())
             }
         }

@@ -89,11 +89,6 @@ class BillingStandardActivity : BillingBaseActivity() {
     }
 
     private fun initView() {
-        // This starts the close timer for every style, so it replaces any timer started in
-        // initButtonClose and disables the close button for five seconds even when the style meant
-        // it to be enabled at once. Only the latest timer is kept for cancelling.
-        startTimerClose()
-
         DialogHelper.startMoveAnimation(binding.ivMove)
 
         billingViewModel.getSubscriptionProductDetailsLiveData(yearlyProductId)
@@ -102,7 +97,7 @@ class BillingStandardActivity : BillingBaseActivity() {
                     this@BillingStandardActivity.getString(R.string.description_button_free_trial_year)
                 if (listFree.isNotEmpty()) {
                     val priceFree =
-                        billingViewModel.getSubscriptionOriginalPrice(productDetails.details)
+                        billingViewModel.getSubscriptionOriginalPrice(productDetails.productId)
                     // "####" in the localized string is replaced with the store price, for example
                     // "Then #### per year" becomes "Then $29.99 per year"; an empty string leaves
                     // the text unchanged.
@@ -115,7 +110,7 @@ class BillingStandardActivity : BillingBaseActivity() {
                 if (policyDesc.isNotEmpty()) {
                     // The policy text takes the yearly subscription's price, because it is filled
                     // inside the yearly product observer.
-                    val price = billingViewModel.getSubscriptionOriginalPrice(productDetails.details)
+                    val price = billingViewModel.getSubscriptionOriginalPrice(productDetails.productId)
                     policyDesc = policyDesc.replace("####", price)
 
                     this@BillingStandardActivity.binding.tvPolicyDesc.text = Html.fromHtml(policyDesc,
@@ -129,7 +124,7 @@ class BillingStandardActivity : BillingBaseActivity() {
                     this@BillingStandardActivity.getString(R.string.description_button_monthly)
                 if (listMonthly.isNotEmpty()) {
                     val priceMonthly =
-                        billingViewModel.getSubscriptionOriginalPrice(productDetails.details)
+                        billingViewModel.getSubscriptionOriginalPrice(productDetails.productId)
                     listMonthly =
                         listMonthly.replace("####", priceMonthly)
                     this@BillingStandardActivity.binding.tvButtonMonthlyDesc.text = Html.fromHtml(
@@ -146,7 +141,7 @@ class BillingStandardActivity : BillingBaseActivity() {
                 if (lifetimeDesc.isNotEmpty()) {
                     // Lifetime is a one-time in-app product, so its price comes from the in-app
                     // getter rather than the subscription one.
-                    val inAppPrice = billingViewModel.getInAppPrice(productDetails.details)
+                    val inAppPrice = billingViewModel.getInAppPrice(productDetails.productId)
                     lifetimeDesc =
                         lifetimeDesc.replace("####", inAppPrice)
                     this@BillingStandardActivity.binding.tvButtonLifetimeDesc.text =
@@ -179,7 +174,7 @@ class BillingStandardActivity : BillingBaseActivity() {
     private fun clickButton() {
         // Back is routed through closeScreen even while the close button is disabled, so the
         // countdown does not block leaving by back.
-        this.getOnBackPressedDispatcher().addCallback(object: androidx.activity.OnBackPressedCallback(true) {
+        this.onBackPressedDispatcher.addCallback(object: androidx.activity.OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 // Handle back press
                 closeScreen()

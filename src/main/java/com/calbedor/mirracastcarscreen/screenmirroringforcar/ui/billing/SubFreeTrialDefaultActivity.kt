@@ -37,25 +37,25 @@ class SubFreeTrialDefaultActivity : BillingBaseActivity() {
             // Purchase button and screen are stored globally before subscribe, so purchase logging
             // can attribute the event to this button.
             DataEvents.LOG_EVENT_PURCHASE_BUTTON_ID = ButtonEvent.BILLING_STANDARD_YEARLY_FREE_TRIAL.buttonId()
-            DataEvents.LOG_EVENT_PURCHASE_SCREEN = BillingScreen.BILLING_STANDARD.screenName
+            DataEvents.LOG_EVENT_PURCHASE_SCREEN = BillingScreen.BILLING_FREE_TRIAL_DEFAULT.screenName
             billingViewModel.subscribe(this@SubFreeTrialDefaultActivity, yearlyProductId)
         }
 
         binding.btnMonthly.setOnRippleCompleteListener {
             pushEventButton(ButtonEvent.BILLING_STANDARD_MONTHLY)
             DataEvents.LOG_EVENT_PURCHASE_BUTTON_ID = ButtonEvent.BILLING_STANDARD_MONTHLY.buttonId()
-            DataEvents.LOG_EVENT_PURCHASE_SCREEN = BillingScreen.BILLING_STANDARD.screenName
+            DataEvents.LOG_EVENT_PURCHASE_SCREEN = BillingScreen.BILLING_FREE_TRIAL_DEFAULT.screenName
             billingViewModel.subscribe(this@SubFreeTrialDefaultActivity, monthlyProductId)
         }
 
         binding.btnWeekly.setOnRippleCompleteListener {
             pushEventButton(ButtonEvent.BILLING_STANDARD_WEEKLY)
             DataEvents.LOG_EVENT_PURCHASE_BUTTON_ID = ButtonEvent.BILLING_STANDARD_WEEKLY.buttonId()
-            DataEvents.LOG_EVENT_PURCHASE_SCREEN = BillingScreen.BILLING_STANDARD.screenName
+            DataEvents.LOG_EVENT_PURCHASE_SCREEN = BillingScreen.BILLING_FREE_TRIAL_DEFAULT.screenName
             billingViewModel.subscribe(this@SubFreeTrialDefaultActivity, weeklyProductId)
         }
         binding.btnPrivacyPolicy.setOnRippleCompleteListener {
-            DialogHelper.showMessage(
+            DialogHelper.openLink(
                 this,
                 getString(R.string.privacy_policy_url)
             )

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 
 import androidx.activity.OnBackPressedCallback
 
-import utils.DialogHelper
+import helper.DialogHelper
 import utils.TimeFormatter
 
 import com.galtano.bqsdk.R
@@ -99,7 +99,6 @@ class SubNotificationBuyNow2Activity() : BillingBaseActivity() {
     }
 
     private fun initView() {
-        startTimerClose()
         setCountDownDiscount()
         DialogHelper.startMoveAnimation(binding.ivMove)
         val mutableLiveData = billingViewModel.getSubscriptionProductDetailsLiveData(yearlyProductId)
