@@ -16,13 +16,12 @@ import android.text.style.StrikethroughSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.startup.InitializationProvider;
-
 import com.andexert.library.RippleView;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.StandInBilling;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.App;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.R;
+import com.calbedor.mirracastcarscreen.screenmirroringforcar.Walker;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.databinding.ActivitySubFreeTrialDefaultBinding;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.databinding.ActivitySubNotificationBuyNow2Binding;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.ui.MainActivity;
@@ -55,8 +54,7 @@ public class PaywallsTest {
 
     @Before
     public void unpaidUser() {
-        // On a device the manifest's startup provider starts the process lifecycle the billing client follows.
-        Robolectric.setupContentProvider(InitializationProvider.class);
+        Walker.startProviders();
         idle();
         StandInBilling.reset();
         SharePreferenceManager.getInstance(RuntimeEnvironment.getApplication()).setVipMember(false);
