@@ -26,7 +26,6 @@ import com.calbedor.mirracastcarscreen.screenmirroringforcar.databinding.Activit
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.databinding.ActivitySubNotificationBuyNow2Binding;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.ui.MainActivity;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.ui.OnBoardActivity;
-import com.galtano.bqsdk.admob.v2.AdsManager;
 import com.galtano.bqsdk.billing.NewBillingClientLifecycle;
 import com.galtano.bqsdk.billing.NewBillingRepository;
 import com.galtano.bqsdk.share.SharePreferenceManager;
@@ -137,7 +136,6 @@ public class PaywallsTest {
         assertFalse(paywall.isFinishing());
         assertFalse(App.isVip());
 
-        AdsManager.Companion.getInstance(); // made on the main thread by the splash before any purchase
         StandInBilling.setPurchaseForTests("sale_off_buy_now_subs_new", Purchase.PurchaseState.PURCHASED, false);
         tap(views.btnSubscribeNow);
         for (int i = 0; i < 200 && !paywall.isFinishing(); i++) {
