@@ -104,7 +104,7 @@ class CarBrandDetailActivity : BaseActivity() {
 
 
             val faqAdapter = FaqAdapter(
-                onClick = {
+                onAnswerClicked = {
                     openLink(it)
                 }
             )

@@ -3,6 +3,7 @@ package com.calbedor.mirracastcarscreen.screenmirroringforcar.ui.carsync
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
+import android.view.View
 import androidx.activity.OnBackPressedCallback
 import com.galtano.bqsdk.admob.AppOpenAdManager
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.App
@@ -53,18 +54,17 @@ class GuidelineActivity : BaseActivity() {
             startActivity(Intent(this, HowToUseActivity::class.java))
         }
 
-        // Only the first checked chip counts; an empty selection changes neither the list nor
-        // calSelect.
-        binding.chipGroup.setOnCheckedStateChangeListener { group, checkedIds ->
-            if (checkedIds.isNotEmpty()) {
-                when (checkedIds[0]) {
-                    R.id.unitedStates -> {
+        // Single selection: an empty selection changes neither the list nor calSelect.
+        binding.chipGroup.setOnCheckedChangeListener { group, checkedId ->
+            if (checkedId != View.NO_ID) {
+                when (checkedId) {
+                    R.id.unitedStateButton -> {
                         // This spelling is the key CarBrandDetailActivity compares against and
                         // must stay identical on both sides.
                         calSelect = "united_stages"
                         brandCarAdapter.setCarBrands(unitedStateCarList)
                     }
-                    R.id.canada -> {
+                    R.id.canadaButton -> {
                         calSelect = "canada"
                         brandCarAdapter.setCarBrands(canadaCarList)
                     }
