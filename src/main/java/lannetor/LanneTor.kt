@@ -16,6 +16,9 @@ import org.json.JSONObject
  * onto a Car.
  */
 object LanneTor {
+    /** The vPIC web API the decode asks; runs and tests point it at a local stand-in. */
+    var baseUrl = "https://vpic.nhtsa.dot.gov/api/"
+
     /**
      * Returns null when the request fails, the status is not 200, or the body can't be parsed.
      * This does network I/O, so it must not run on Android's main thread.
@@ -23,7 +26,7 @@ object LanneTor {
     fun decodeVin(vinNumber:String): Car? {
         var result:Car? = null
         // The VIN is put into the path as given, with no encoding or length check.
-        var urlPath = "https://vpic.nhtsa.dot.gov/api/vehicles/decodevinextended/$vinNumber?format=json"
+        var urlPath = "${baseUrl}vehicles/decodevinextended/$vinNumber?format=json"
         var resultBody = fetchBody(URL(urlPath))
         if (resultBody != null) {
             result = parseResults(resultBody, vinNumber)

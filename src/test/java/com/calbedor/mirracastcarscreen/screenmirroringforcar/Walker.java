@@ -48,6 +48,7 @@ public class Walker {
     public Walker() throws IOException {
         server = StandInServer.start(0);
         BSDKInitialize.serverUrl = server.url() + "bqsdk/";
+        lannetor.LanneTor.INSTANCE.setBaseUrl(server.url() + "api/");
     }
 
     /** Starts the activity the launcher starts. */

@@ -7,7 +7,7 @@ import android.util.Log
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import car.Car
-import car.CarInfoFactory
+import car.toCarInfos
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.App
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.databinding.ActivityVehicleHistoryReportBinding
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.ui.adapter.CarInfoAdapter
@@ -80,7 +80,7 @@ class VehicleHistoryReportActivity : AppCompatActivity() {
 
                 vinNumber = it.vinNumber.toString()
 
-                val carInfos = CarInfoFactory.toCarInfos(it)
+                val carInfos = it.toCarInfos()
                 val adapter = CarInfoAdapter(carInfos)
                 binding.recyclerViewInformation.adapter = adapter
             }
@@ -101,7 +101,7 @@ class VehicleHistoryReportActivity : AppCompatActivity() {
                 }
                 vinNumber = it.vinNumber.toString()
 
-                val carInfos = CarInfoFactory.toCarInfos(it)
+                val carInfos = it.toCarInfos()
                 val adapter = CarInfoAdapter(carInfos)
                 binding.recyclerViewInformation.adapter = adapter
             }
