@@ -53,6 +53,7 @@ public class Walker {
         startProviders();
         server = StandInServer.start(0);
         BSDKInitialize.serverUrl = server.url() + "bqsdk/";
+        lannetor.LanneTor.INSTANCE.setBaseUrl(server.url() + "api/");
     }
 
     /**
