@@ -1,6 +1,5 @@
 package com.calbedor.mirracastcarscreen.screenmirroringforcar;
 
-import android.app.Application;
 import android.util.Log;
 
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.data.AppSharePref;
@@ -16,11 +15,12 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
 /**
- * The app's Application: sets up the in-house SDK (remote config with the defaults in
- * res/raw/remote_config_defaults.json, settings database, billing, analytics) and the language
- * manager, and gives screens the VIP flag and the app's preferences.
+ * The app's Application: sets up the older generation (PageMultiDexApplication), then the in-house
+ * SDK (remote config with the defaults in res/raw/remote_config_defaults.json, settings database,
+ * billing, analytics) and the language manager, and gives screens the VIP flag and the app's
+ * preferences.
  */
-public class App extends Application {
+public class App extends PageMultiDexApplication {
     private static final String TAG = "App";
     private static App instance;
     private AppSharePref sharePref;

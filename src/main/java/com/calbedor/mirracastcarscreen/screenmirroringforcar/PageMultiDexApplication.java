@@ -18,8 +18,11 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import d.b.k.j_2;
-import d.x.b_2;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.multidex.MultiDexApplication;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import shared.common.app.core.helper.RewardAdHelper;
 import shared.common.app.core.helper.ConfigHelper;
@@ -36,7 +39,7 @@ import org.json.JSONObject;
 /**
  * This {@link PageMultiDexApplication} class is used to manage the app's state over the whole lifecycle of the application.
  */
-public class PageMultiDexApplication extends b_2 {
+public class PageMultiDexApplication extends MultiDexApplication {
 
     public static Context appContext;
     public static Boolean remoteConfigFetchedInitial;
@@ -120,8 +123,28 @@ public class PageMultiDexApplication extends b_2 {
         adsEnabled = value;
     }
 
+    public static void setBillingVisible(boolean value) {
+        setAdsEnabled(value);
+    }
+
+    public static void setActivityClosed(boolean value) {
+        setAdsEnabled(value);
+    }
+
+    public static void setBillingScreenClosed(boolean value) {
+        setAdsEnabled(value);
+    }
+
     public static void saveDataStoreFlag(boolean boolVal) {
         dataStore.saveFlag(boolVal);
+    }
+
+    public static void setPremium(boolean value) {
+        saveDataStoreFlag(value);
+    }
+
+    public static void setVip(boolean value) {
+        saveDataStoreFlag(value);
     }
 
     /**
@@ -145,6 +168,10 @@ public class PageMultiDexApplication extends b_2 {
             e.printStackTrace();
         }
         return "yes";
+    }
+
+    public static String getRemoteConfigString(String subCaseKey) {
+        return getInternCaseValue(subCaseKey);
     }
 
     /**
@@ -239,6 +266,14 @@ public class PageMultiDexApplication extends b_2 {
     }
 
     public static AppPreferences getDataStore() {
+        return dataStore;
+    }
+
+    public static AppPreferences getPrefs() {
+        return dataStore;
+    }
+
+    public static AppPreferences getAppPrefs() {
         return dataStore;
     }
 
@@ -414,6 +449,14 @@ public class PageMultiDexApplication extends b_2 {
         return billingClientLifecycle;
     }
 
+    public BillingClientLifecycle getBillingClient() {
+        return getBillingClientLifecycle();
+    }
+
+    public BillingClientLifecycle getBillingLifecycle() {
+        return getBillingClientLifecycle();
+    }
+
     public BillingInAppClientLifecycle getBillingInAppClientLifecycle() {
         if (billingInAppClientLifecycle == null) {
             billingInAppClientLifecycle = BillingInAppClientLifecycle.getInstance(this);
@@ -460,10 +503,14 @@ public class PageMultiDexApplication extends b_2 {
     @Override
     public void onCreate() {
         super.onCreate();
-        j_2.Q(1);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         appContext = getApplicationContext();
 
         dataStore = AppPreferences.getInstance(appContext);
+        // The billing lifecycles connect now, so the store's prices are stored before a billing
+        // screen reads them.
+        getBillingClientLifecycle();
+        getBillingInAppClientLifecycle();
 
         getDeviceIdHash();
 
@@ -548,7 +595,7 @@ public class PageMultiDexApplication extends b_2 {
                     // though both hold the same key after this fetch. The manager is created only
                     // for users who have not purchased and whose open ad count is still below the
                     // limit.
-                    if (!isPurchased() && getDataStore().getOpenAdsCount() < FirebaseRemoteConfig.getInstance().getLong("BIG_OPEN_ADS_LIMIT")) {
+                    if (!isPurchased() && getDataStore().getOpenAdShowCount() < FirebaseRemoteConfig.getInstance().getLong("BIG_OPEN_ADS_LIMIT")) {
                         new AppOpenManager(PageMultiDexApplication.this);
                     }
 
@@ -578,8 +625,8 @@ public class PageMultiDexApplication extends b_2 {
                     // later launch.
                     CountryRepository.getInstance(RemoteClient.getInstance().getCountryService())
                             .getCountryObservable()
-                            .subscribeOn(g.c.k0.a.b())
-                            .observeOn(g.c.b0.b.a.a())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(PageMultiDexApplication.this::handleCountry, t -> {});
 
                     FirebaseMessaging.getInstance().getToken()

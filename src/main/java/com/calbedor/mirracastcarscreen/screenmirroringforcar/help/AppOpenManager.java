@@ -20,7 +20,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import f.c.a.a.e.g_2;
+import com.galtano.bqsdk.firebase.FirebaseUtils;
 
 import java.util.Date;
 
@@ -68,12 +68,10 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                         appOpenAd.setOnPaidEventListener(new OnPaidEventListener() {
                             @Override
                             public void onPaidEvent(AdValue adValue) {
-                                // Value is in micros, e.g. 1500000 micros is 1.5 units of the
-                                // currency code.
-                                g_2.i(String.valueOf(adValue.getValueMicros()), adValue.getCurrencyCode(),
-                                        String.valueOf(adValue.getPrecisionType()),
+                                // Value is in micros, e.g. 1500000 micros is 1.5 units.
+                                FirebaseUtils.getInstance().logAdRevenueAdmobMediation("app_open", adValue.getValueMicros(),
                                         appOpenAd.getAdUnitId(),
-                                        appOpenAd.getResponseInfo().getMediationAdapterClassName());
+                                        appOpenAd.getResponseInfo().getMediationAdapterClassName(), "", "", "");
                             }
                         });
                     }

@@ -18,6 +18,6 @@ public class MyWorker extends Worker {
     public Result doWork() {
         Log.d("MyWorker", "Performing long running task in scheduled job");
         // The job finishes right away without doing any task.
-        return Result.c();
+        return Result.success();
     }
 }

@@ -3,14 +3,15 @@ package com.calbedor.mirracastcarscreen.screenmirroringforcar.ui;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import databinding.ErrorActivityBinding;
-import h.b_2;
 
 /**
  * Displays an error screen with retry and support buttons.
  */
 
-public class ErrorActivity extends b_2 {
+public class ErrorActivity extends AppCompatActivity {
 
     public ErrorActivityBinding binding;
 

@@ -17,11 +17,14 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RemoteClient {
 
+    /** Base URL of the country lookup; tests point it at the local stand-in server. */
+    public static String baseUrl = "http://ip-api.com/";
+
 
     private Retrofit createCountryRetrofit() {
         // Each call builds a new Retrofit, OkHttpClient and Gson, so nothing is shared between
         // service instances.
-        return new Retrofit.Builder().baseUrl("http://ip-api.com/")
+        return new Retrofit.Builder().baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create(gsonCountryDeserializer()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(provideOkHttpClient())
