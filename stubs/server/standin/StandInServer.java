@@ -59,6 +59,8 @@ public final class StandInServer {
     /** What the SDK back-end received, by path ("orders", "app-info", "feedback", "upload"). */
     public final Map<String, List<String>> received = Collections.synchronizedMap(new LinkedHashMap<>());
     private final List<byte[]> files = Collections.synchronizedList(new ArrayList<>());
+    /** Country code the country lookup gives a caller on this machine; null: ip-api's "reserved range" answer. */
+    public volatile String loopbackCountry;
 
     private StandInServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -121,7 +123,10 @@ public final class StandInServer {
     private void country(HttpExchange exchange) throws IOException {
         InetAddress caller = exchange.getRemoteAddress().getAddress();
         JsonObject answer = new JsonObject();
-        if (caller.isLoopbackAddress() || caller.isSiteLocalAddress() || caller.isLinkLocalAddress()) {
+        if (caller.isLoopbackAddress() && loopbackCountry != null) {
+            answer.addProperty("status", "success");
+            answer.addProperty("countryCode", loopbackCountry);
+        } else if (caller.isLoopbackAddress() || caller.isSiteLocalAddress() || caller.isLinkLocalAddress()) {
             answer.addProperty("status", "fail");
             answer.addProperty("message", caller.isLoopbackAddress() ? "reserved range" : "private range");
         } else {

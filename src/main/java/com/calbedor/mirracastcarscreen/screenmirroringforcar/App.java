@@ -1,5 +1,6 @@
 package com.calbedor.mirracastcarscreen.screenmirroringforcar;
 
+import android.content.res.XmlResourceParser;
 import android.util.Log;
 
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.data.AppSharePref;
@@ -9,10 +10,14 @@ import com.galtano.bqsdk.manager.AppLanguageManager;
 import com.galtano.bqsdk.share.SharePreferenceManager;
 
 import org.json.JSONException;
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * The app's Application: sets up the older generation (PageMultiDexApplication), then the in-house
@@ -35,6 +40,9 @@ public class App extends PageMultiDexApplication {
         BSDKInitialize.flavor = "prod";
         BSDKInitialize.buildType = "release";
         BSDKInitialize.serverUrl = getString(R.string.bq_server_url);
+        // The SDK's defaults replace those PageMultiDexApplication has set, so they carry the older
+        // generation's defaults too.
+        BSDKInitialize.remoteConfig = readOlderRemoteConfigDefaults();
         try {
             BSDKInitialize.init(this, readRemoteConfigDefaults(), new OnInitListener() {
                 @Override
@@ -83,6 +91,23 @@ public class App extends PageMultiDexApplication {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private Map<String, Object> readOlderRemoteConfigDefaults() {
+        Map<String, Object> defaults = new HashMap<>();
+        try (XmlResourceParser xml = getResources().getXml(R.xml.remote_config_defaults)) {
+            String key = null;
+            for (int event = xml.next(); event != XmlPullParser.END_DOCUMENT; event = xml.next()) {
+                if (event == XmlPullParser.START_TAG && xml.getName().equals("key")) {
+                    key = xml.nextText();
+                } else if (event == XmlPullParser.START_TAG && xml.getName().equals("value")) {
+                    defaults.put(key, xml.nextText());
+                }
+            }
+        } catch (XmlPullParserException | IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return defaults;
     }
 
     public static App getInstance() {

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.andexert.library.RippleView;
+import com.calbedor.mirracastcarscreen.screenmirroringforcar.data.remote.RemoteClient;
 import com.galtano.bqsdk.BSDKInitialize;
 
 import org.robolectric.Robolectric;
@@ -54,6 +55,7 @@ public class Walker {
         server = StandInServer.start(0);
         BSDKInitialize.serverUrl = server.url() + "bqsdk/";
         lannetor.LanneTor.INSTANCE.setBaseUrl(server.url() + "api/");
+        RemoteClient.baseUrl = server.url();
     }
 
     /**
