@@ -177,21 +177,28 @@ public class BaseActivity extends BQBaseActivity {
         binding.btnPremium.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                handButtonPremium(ButtonName.PREMIUM_BUTTON.getName(), new IAPBtnListener() {
-                    @Override
-                    public void failedBackListener() {
-                        // Used when the premium flow cannot continue; the screen key picks the
-                        // billing activity.
-                        startBillingActivityNew(BillingScreenResolver.getBillingScreen("button_premium_home"));
-                    }
-
-                    @Override
-                    public void onFailedShowReward() {
-                        Common.toast("Failed to load ads. Please check your internet connection", ToastType.ERROR);
-                    }
-                }, "sales_off");
+                openPremium();
             }
         });
+    }
+
+    /**
+     * The premium button's route (also Home's premium card): the premium gate, then the paywall.
+     */
+    public void openPremium() {
+        handButtonPremium(ButtonName.PREMIUM_BUTTON.getName(), new IAPBtnListener() {
+            @Override
+            public void failedBackListener() {
+                // Used when the premium flow cannot continue; the screen key picks the
+                // billing activity.
+                startBillingActivityNew(BillingScreenResolver.getBillingScreen("button_premium_home"));
+            }
+
+            @Override
+            public void onFailedShowReward() {
+                Common.toast("Failed to load ads. Please check your internet connection", ToastType.ERROR);
+            }
+        }, "sales_off");
     }
 
     @Override

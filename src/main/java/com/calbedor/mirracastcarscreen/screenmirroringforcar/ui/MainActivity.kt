@@ -47,7 +47,7 @@ class MainActivity : BaseActivity() {
         binding.btnSettingButton.setOnClickListener {
             SettingFragment.newInstance().show(supportFragmentManager, SettingFragment::class.java.simpleName)
         }
-        binding.upgradePremium.setOnClickListener { binding.headerLayout.btnPremium.performClick() }
+        binding.upgradePremium.setOnClickListener { openPremium() }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 val dialog = BackToExitDialog(this@MainActivity, this@MainActivity)
@@ -76,7 +76,8 @@ class MainActivity : BaseActivity() {
                 try {
                     startActivity(Intent(Settings.ACTION_CAST_SETTINGS))
                 } catch (e: ActivityNotFoundException) {
-                    Common.toast("Screen casting is not available on this device", ToastType.ERROR)
+                    // Devices without a cast screen keep their wireless display settings here.
+                    startActivity(Intent(Settings.ACTION_WIRELESS_SETTINGS))
                 }
             }
 
