@@ -18,6 +18,7 @@ import car.Car;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.R;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.databinding.ActivityVehicleHistoryReportBinding;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.ui.billing.SubFreeTrialDefaultActivity;
+import com.calbedor.mirracastcarscreen.screenmirroringforcar.ui.dialog.RewardConnectDialog;
 import com.galtano.bqsdk.constants.BConstants;
 import com.galtano.bqsdk.membership.MemberShipResponse;
 import com.galtano.bqsdk.membership.MemberShipStore;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import standin.StandInServer;
 
 /** VIN check: the gate, the decode against the vPIC stand-in, the report and the full report. */
@@ -132,9 +134,10 @@ public class VinCheckTest {
         VinCheckActivity screen = Robolectric.buildActivity(VinCheckActivity.class).setup().get();
         assertEquals(VehicleHistoryReportActivity.class.getName(), awaitDecode(check(screen, HONDA_2011)).getComponent().getClassName());
         assertEquals(VehicleHistoryReportActivity.class.getName(), awaitDecode(check(screen, HONDA_2011)).getComponent().getClassName());
-        // The third check waits for the rewarded ad: no decode starts.
+        // The third check offers a rewarded ad: no decode starts.
         check(screen, HONDA_2011);
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof RewardConnectDialog);
         assertFalse(screen.binding.progressIndicator.getVisibility() == View.VISIBLE);
         assertNull(shadowOf(screen).getNextStartedActivity());
         // vin_check's billing screen is not one showBilling knows, so the free-trial paywall opens.
