@@ -30,6 +30,10 @@ public class FirebaseUtils {
         log(name, new Bundle());
     }
 
+    public void logEvent(String name, Bundle params) {
+        log(name, params);
+    }
+
     public void logAdLoads(String adUnitId, String adType, String status, String message, String code, String screen) {
         Bundle bundle = new Bundle();
         bundle.putString("ad_unit_id", adUnitId);

@@ -25,23 +25,25 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.andexert.library.RippleView;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.PageMultiDexApplication;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.R;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.inapp.billing.BillingClientLifecycle;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import d.r.b0;
-import d.r.s;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
-import f.b.a.a.f_2;
-import app.carscreen.core.common.analytics.AnalyticsLogger;
-import app.carscreen.core.common.viewmodel.BillingViewModel;
-import app.carscreen.core.common.viewmodel.ConsumableViewModel;
+import com.calbedor.mirracastcarscreen.screenmirroringforcar.viewmodel.PurchaseViewModel;
+import com.calbedor.mirracastcarscreen.screenmirroringforcar.viewmodel.SubscriptionViewModel;
+
+import analytics.Analytics;
 
 import java.util.List;
 
-public class BillingActivity extends d.b.k.c_2 {
+public class BillingActivity extends AppCompatActivity {
 
     @BindView(R.id.btnClose)
     public RippleView btnClose;
@@ -84,8 +86,8 @@ public class BillingActivity extends d.b.k.c_2 {
     @BindView(R.id.videoView)
     public VideoView videoView;
     public CountDownTimer closeCountdown;
-    public BillingViewModel billingViewModel;
-    public ConsumableViewModel purchaseViewModel;
+    public SubscriptionViewModel billingViewModel;
+    public PurchaseViewModel purchaseViewModel;
     public BillingClientLifecycle billingClientLifecycle;
     public BroadcastReceiver purchaseReceiver = new BroadcastReceiver() {
         @Override
@@ -103,7 +105,7 @@ public class BillingActivity extends d.b.k.c_2 {
         btnClose.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                AnalyticsLogger.logEvent("click_close_sub_1");
+                Analytics.logEvent("click_close_sub_1");
                 onBackPressed();
             }
         });
@@ -114,8 +116,8 @@ public class BillingActivity extends d.b.k.c_2 {
         btnTrial3Days.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                AnalyticsLogger.logEvent( "click_btn_free_trial_sub1");
-                billingViewModel.startFreeTrial();
+                Analytics.logEvent( "click_btn_free_trial_sub1");
+                billingViewModel.buy(PageMultiDexApplication.freeTrialSkuId);
             }
         });
     }
@@ -125,8 +127,8 @@ public class BillingActivity extends d.b.k.c_2 {
         btnBuyWeekly.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                AnalyticsLogger.logEvent( "click_btn_buy_week_sub1");
-                billingViewModel.buyWeekly();
+                Analytics.logEvent( "click_btn_buy_week_sub1");
+                billingViewModel.buy(PageMultiDexApplication.weeklySkuId);
             }
         });
     }
@@ -136,8 +138,8 @@ public class BillingActivity extends d.b.k.c_2 {
         btnMonthly.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                AnalyticsLogger.logEvent( "click_btn_buy_month_sub1");
-                billingViewModel.buyMonthly();
+                Analytics.logEvent( "click_btn_buy_month_sub1");
+                billingViewModel.buy(PageMultiDexApplication.monthlySkuId);
             }
         });
     }
@@ -177,7 +179,7 @@ public class BillingActivity extends d.b.k.c_2 {
         if (closeCountdown != null) {
             closeCountdown.cancel();
         }
-        PageMultiDexApplication.setBillingScreenClosed(true);
+        PageMultiDexApplication.setAdsEnabled(true);
     }
 
     @Override
@@ -208,7 +210,7 @@ public class BillingActivity extends d.b.k.c_2 {
     @Override
     public void onStart() {
         super.onStart();
-        PageMultiDexApplication.setBillingScreenClosed(false);
+        PageMultiDexApplication.setAdsEnabled(false);
     }
 
     @Override
@@ -226,34 +228,34 @@ public class BillingActivity extends d.b.k.c_2 {
 
     public final void grantVipAndOpenMain() {
         Toast.makeText(this, getResources().getString(R.string.you_are_the_vip), Toast.LENGTH_SHORT).show();
-        PageMultiDexApplication.setPremium(true);
+        PageMultiDexApplication.saveDataStoreFlag(true);
         startActivity(new Intent(BillingActivity.this, MainActivity.class));
     }
 
     public final void setupViewModels() {
         billingClientLifecycle = ((PageMultiDexApplication) getApplication()).getBillingClientLifecycle();
-        getLifecycle().a(billingClientLifecycle);
+        getLifecycle().addObserver(billingClientLifecycle);
 
-        billingViewModel = b0.a(this).a(BillingViewModel.class);
-        purchaseViewModel = b0.a(this).a(ConsumableViewModel.class);
+        billingViewModel = new ViewModelProvider(this).get(SubscriptionViewModel.class);
+        purchaseViewModel = new ViewModelProvider(this).get(PurchaseViewModel.class);
 
-        PageMultiDexApplication.setPremium(billingViewModel.isSubscribed() || PageMultiDexApplication.getPrefs().isPremium());
+        PageMultiDexApplication.saveDataStoreFlag(billingViewModel.isSubscribed() || PageMultiDexApplication.getDataStore().isPremium());
 
-        billingViewModel.buyEvent.h(this, new s<f_2>() {
+        billingViewModel.buyEvent.observe(this, new Observer<ProductDetails>() {
             @Override
-            public void a(f_2 productInfo) {
+            public void onChanged(ProductDetails productInfo) {
                 if (productInfo != null) {
-                    PageMultiDexApplication.selectedProduct = productInfo.d();
-                    PageMultiDexApplication.purchaseInProgress = Boolean.TRUE;
-                    PageMultiDexApplication.purchaseSourceActivity = BillingActivity.class.getName();
+                    PageMultiDexApplication.currentSkuId = productInfo.getProductId();
+                    PageMultiDexApplication.remoteConfigFetchedInitial = Boolean.TRUE;
+                    PageMultiDexApplication.subSplashPage = BillingActivity.class.getName();
                     billingClientLifecycle.launchBillingFlow(BillingActivity.this, productInfo);
                 }
             }
         });
 
-        billingClientLifecycle.purchases.h(this, new s<List<Purchase>>() {
+        billingClientLifecycle.purchases.observe(this, new Observer<List<Purchase>>() {
             @Override
-            public void a(List<Purchase> purchases) {
+            public void onChanged(List<Purchase> purchases) {
                 if (null != purchases) {
                     handlePurchases(purchases);
                 }
@@ -350,7 +352,7 @@ public class BillingActivity extends d.b.k.c_2 {
         }
 
         if (!freeTrialSubtitle.equals("")) {
-            String replace = PageMultiDexApplication.getPrefs().getTrialPrice();
+            String replace = PageMultiDexApplication.getDataStore().getTrialPrice();
             String re = freeTrialSubtitle.replace("####", replace);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 tvBillingSubtitle.setText(Html.fromHtml(re, Html.FROM_HTML_MODE_COMPACT));
@@ -384,7 +386,7 @@ public class BillingActivity extends d.b.k.c_2 {
         }
 
         if (!subtitleBillingMonthly.equals("")) {
-            String replace = PageMultiDexApplication.getPrefs().getMonthlyPrice();
+            String replace = PageMultiDexApplication.getDataStore().getMonthlyPrice();
             String re = subtitleBillingMonthly.replace("####", replace);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 tvSubtitleBillingMonthly.setText(Html.fromHtml(re, Html.FROM_HTML_MODE_COMPACT));
@@ -418,7 +420,7 @@ public class BillingActivity extends d.b.k.c_2 {
         }
 
         if (!subtitleBillingWeekly.equals("")) {
-            String replace = PageMultiDexApplication.getPrefs().getWeeklyPrice();
+            String replace = PageMultiDexApplication.getDataStore().getWeeklyPrice();
             String re = subtitleBillingWeekly.replace("####", replace);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 tvSubtitleBillingWeekly.setText(Html.fromHtml(re, Html.FROM_HTML_MODE_COMPACT));
@@ -431,7 +433,7 @@ public class BillingActivity extends d.b.k.c_2 {
         policyDesc = FirebaseRemoteConfig.getInstance().getString("POLICY_DESC");
 
         if (!policyDesc.equals("")) {
-            String replace = PageMultiDexApplication.getPrefs().getTrialPrice();
+            String replace = PageMultiDexApplication.getDataStore().getTrialPrice();
             String re = policyDesc.replace("####", replace);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 tvPolicyDesc.setText(Html.fromHtml(re, Html.FROM_HTML_MODE_COMPACT));
@@ -445,9 +447,9 @@ public class BillingActivity extends d.b.k.c_2 {
 
     public final void handlePurchases(List<Purchase> purchases) {
         for (Purchase purchase : purchases) {
-            String skuProduct = purchase.e();
-            String skuToken = purchase.c();
-            purchaseViewModel.processPurchase(skuProduct, skuToken);
+            String skuProduct = purchase.getProducts().get(0);
+            String skuToken = purchase.getPurchaseToken();
+            purchaseViewModel.registerPurchase(skuProduct, skuToken);
         }
     }
 

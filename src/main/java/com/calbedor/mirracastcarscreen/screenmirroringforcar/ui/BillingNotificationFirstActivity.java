@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
@@ -14,26 +15,26 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.andexert.library.RippleView;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.PageMultiDexApplication;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.R;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.inapp.billing.BillingClientLifecycle;
 
-import d.b.k.c;
-import d.r.b0;
-import d.r.s;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
-import f.b.a.a.f;
-import app.mirror.core.common.utils.AnalyticsLogger;
-import app.mirror.core.common.viewmodel.BillingViewModel;
-import app.mirror.core.common.viewmodel.ConsumableViewModel;
+import com.calbedor.mirracastcarscreen.screenmirroringforcar.viewmodel.PurchaseViewModel;
+import com.calbedor.mirracastcarscreen.screenmirroringforcar.viewmodel.SubscriptionViewModel;
+
+import analytics.Analytics;
 
 import java.util.List;
 
@@ -41,11 +42,11 @@ import java.util.List;
  * Paywall screen offering a sale-off monthly subscription; the close control stays disabled for
  * five seconds, and a completed purchase sends the user on to MainActivity.
  */
-public class BillingNotificationFirstActivity extends c {
+public class BillingNotificationFirstActivity extends AppCompatActivity {
 
-    public BillingViewModel purchaseViewModel;
+    public SubscriptionViewModel purchaseViewModel;
     public BillingClientLifecycle billingLifecycle;
-    public ConsumableViewModel consumableViewModel;
+    public PurchaseViewModel consumableViewModel;
 
     public CountDownTimer closeCountDown;
 
@@ -100,7 +101,7 @@ public class BillingNotificationFirstActivity extends c {
         // The click only installs a ripple-complete listener, so the action runs after the ripple
         // finishes; a click whose listener is installed late may act only on the next ripple.
         btnClose.setOnRippleCompleteListener(rippleView -> {
-            AnalyticsLogger.logEvent("click_close_sub_sale_off");
+            Analytics.logEvent("click_close_sub_sale_off");
             onBackPressed();
         });
     }
@@ -110,8 +111,8 @@ public class BillingNotificationFirstActivity extends c {
         // Starts the monthly purchase; the billing flow is launched later by the productInfo
         // observer in initViewModels, not here.
         btnUpgradePremium.setOnRippleCompleteListener(rippleView -> {
-            AnalyticsLogger.logEvent("click_btn_buy_sub_sale_off");
-            purchaseViewModel.purchaseMonthly();
+            Analytics.logEvent("click_btn_buy_sub_sale_off");
+            purchaseViewModel.buy(PageMultiDexApplication.monthlyNotificationSkuId);
         });
     }
 
@@ -124,7 +125,7 @@ public class BillingNotificationFirstActivity extends c {
         }
         // Runs on every back press, even while leaving is still blocked, and undoes the false set
         // in onStart.
-        PageMultiDexApplication.setBillingVisible(true);
+        PageMultiDexApplication.setAdsEnabled(true);
     }
 
     @Override
@@ -180,7 +181,11 @@ public class BillingNotificationFirstActivity extends c {
         // Not exported, so only broadcasts from inside this app can reach the receiver. Registered
         // in every onResume and unregistered only in onStop, so two onResume calls without an
         // onStop between them register it twice.
-        ContextCompat.registerReceiver(this, purchaseReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(purchaseReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(purchaseReceiver, intentFilter);
+        }
     }
 
     @Override
@@ -189,7 +194,7 @@ public class BillingNotificationFirstActivity extends c {
         super.onStart();
 
         // Marks the billing screen as showing for as long as this activity is started.
-        PageMultiDexApplication.setBillingVisible(false);
+        PageMultiDexApplication.setAdsEnabled(false);
     }
 
     @Override
@@ -217,48 +222,48 @@ public class BillingNotificationFirstActivity extends c {
      */
     public final void onPurchaseSuccess() {
         Toast.makeText(BillingNotificationFirstActivity.this, getResources().getString(R.string.you_are_the_vip), Toast.LENGTH_SHORT).show();
-        PageMultiDexApplication.setPremium(true);
+        PageMultiDexApplication.saveDataStoreFlag(true);
         startMainActivity();
     }
 
     public final void initViewModels() {
 
-        billingLifecycle = ((PageMultiDexApplication) getApplication()).getBillingClient();
+        billingLifecycle = ((PageMultiDexApplication) getApplication()).getBillingClientLifecycle();
         // The shared billing client observes this activity's lifecycle, so it follows its start
         // and stop.
-        getLifecycle().a(billingLifecycle);
+        getLifecycle().addObserver(billingLifecycle);
 
-        //getting existing or creating new one association with the BillingViewModel
+        //getting existing or creating new one association with the SubscriptionViewModel
         //this view model is used to start purchases
-        purchaseViewModel = b0.a(BillingNotificationFirstActivity.this).a(BillingViewModel.class);
+        purchaseViewModel = new ViewModelProvider(BillingNotificationFirstActivity.this).get(SubscriptionViewModel.class);
 
-        //getting existing or creating new one association with the ConsumableViewModel
+        //getting existing or creating new one association with the PurchaseViewModel
         //we use this view model to consume purchases
-        consumableViewModel = b0.a(BillingNotificationFirstActivity.this).a(ConsumableViewModel.class);
+        consumableViewModel = new ViewModelProvider(BillingNotificationFirstActivity.this).get(PurchaseViewModel.class);
 
         //premium if the view model or the stored preferences say so
-        PageMultiDexApplication.setPremium(purchaseViewModel.isPremium() || PageMultiDexApplication.getPrefs().isPremiumStored());
+        PageMultiDexApplication.saveDataStoreFlag(purchaseViewModel.isSubscribed() || PageMultiDexApplication.getDataStore().isPremiumStored());
 
 
         //subscribe to productInfo changes
-        purchaseViewModel.productInfoLiveData.h(BillingNotificationFirstActivity.this, new s<f>() {
+        purchaseViewModel.buyEvent.observe(BillingNotificationFirstActivity.this, new Observer<ProductDetails>() {
             @Override
-            public void a(f productInfo)
+            public void onChanged(ProductDetails productInfo)
             {
                 if (productInfo != null)
                 {
-                    PageMultiDexApplication.promoSku = productInfo.d();
-                    PageMultiDexApplication.promoSelected = true;
-                    PageMultiDexApplication.returnTarget = BillingNotificationFirstActivity.class.getName();
+                    PageMultiDexApplication.currentSkuId = productInfo.getProductId();
+                    PageMultiDexApplication.remoteConfigFetchedInitial = true;
+                    PageMultiDexApplication.subSplashPage = BillingNotificationFirstActivity.class.getName();
                     //perform actual purchase
                     billingLifecycle.launchBillingFlow(BillingNotificationFirstActivity.this, productInfo);
                 }
             }
         });
         //subscribe to the list of purchases of the billing lifecycle
-        billingLifecycle.purchases.h(BillingNotificationFirstActivity.this, new s<List<Purchase>>() {
+        billingLifecycle.purchases.observe(BillingNotificationFirstActivity.this, new Observer<List<Purchase>>() {
             @Override
-            public void a(List<Purchase> purchases)
+            public void onChanged(List<Purchase> purchases)
             {
                 if (purchases != null)
                 {
@@ -273,9 +278,9 @@ public class BillingNotificationFirstActivity extends c {
         startSlideAnimation(ivMoveUpgradePremium);
         // Each description has its "####" placeholder replaced with a price stored in the prefs,
         // for example "#### / month" becomes "$4.99 / month".
-        tvOldMonthlyDesc.setText(getResources().getString(R.string.monthly_desc).replace("####",PageMultiDexApplication.getPrefs().getOldMonthlyPrice()));
-        tvSaleOffMonthlyDesc.setText(getResources().getString(R.string.monthly_desc).replace("####",PageMultiDexApplication.getPrefs().getSaleMonthlyPrice()));
-        tvSaleOffYearlyDesc.setText(getResources().getString(R.string.yearly_desc).replace("####",PageMultiDexApplication.getPrefs().getYearlyPrice()));
+        tvOldMonthlyDesc.setText(getResources().getString(R.string.monthly_desc).replace("####",PageMultiDexApplication.getDataStore().getOldMonthlyPrice()));
+        tvSaleOffMonthlyDesc.setText(getResources().getString(R.string.monthly_desc).replace("####",PageMultiDexApplication.getDataStore().getSaleMonthlyPrice()));
+        tvSaleOffYearlyDesc.setText(getResources().getString(R.string.yearly_desc).replace("####",PageMultiDexApplication.getDataStore().getYearlyPrice()));
     }
 
     public final void initExtras() {
@@ -287,10 +292,10 @@ public class BillingNotificationFirstActivity extends c {
         for (Purchase purchase : purchases) {
             // The purchase token and id are passed to the consume call; which getter holds which
             // value is taken from the names used here.
-            String purchaseToken = purchase.e();
-            String id = purchase.c();
+            String purchaseToken = purchase.getPurchaseToken();
+            String id = purchase.getProducts().get(0);
             //consume each purchase by its token
-            consumableViewModel.consumePurchase(purchaseToken, id);
+            consumableViewModel.registerPurchase(id, purchaseToken);
         }
     }
 

@@ -16,29 +16,29 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.andexert.library.RippleView;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.PageMultiDexApplication;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.R;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.inapp.billing.BillingClientLifecycle;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import d.b.k.c;
-import d.r.b0;
-import d.r.s;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
-import f.b.a.a.f;
-import app.mirror.core.common.utils.AnalyticsLogger;
-import app.mirror.core.common.utils.LinkOpener;
-import app.mirror.core.common.utils.TimeFormatter;
-import app.mirror.core.common.viewmodel.BillingViewModel;
-import app.mirror.core.common.viewmodel.ConsumableViewModel;
+import com.calbedor.mirracastcarscreen.screenmirroringforcar.viewmodel.PurchaseViewModel;
+import com.calbedor.mirracastcarscreen.screenmirroringforcar.viewmodel.SubscriptionViewModel;
+
+import analytics.Analytics;
+import helper.DialogHelper;
+import utils.TimeFormatter;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -48,11 +48,11 @@ import java.util.List;
  * Paywall screen offering a yearly plan with a free trial and a three-hour discount deadline that
  * is kept across launches; the close control stays disabled for five seconds.
  */
-public class BillingNotificationSecondActivity extends c {
+public class BillingNotificationSecondActivity extends AppCompatActivity {
 
-    public BillingViewModel purchaseViewModel;
+    public SubscriptionViewModel purchaseViewModel;
     public BillingClientLifecycle billingLifecycle;
-    public ConsumableViewModel consumableViewModel;
+    public PurchaseViewModel consumableViewModel;
 
     public CountDownTimer closeCountDown, discountCountDown;
 
@@ -106,7 +106,7 @@ public class BillingNotificationSecondActivity extends c {
     @OnClick
     public void btnCloseClicked() {
         btnClose.setOnRippleCompleteListener(rippleView -> {
-            AnalyticsLogger.logEvent("click_close_sub_sale_off");
+            Analytics.logEvent("click_close_sub_sale_off");
             onBackPressed();
         });
     }
@@ -127,17 +127,17 @@ public class BillingNotificationSecondActivity extends c {
     @OnClick
     public void btnPrivacyPolicyClicked() {
         btnPrivacyPolicy.setOnRippleCompleteListener(rippleView -> {
-            LinkOpener.openLink(this,getResources().getString(R.string.link_policy));
+            DialogHelper.openLink(this,getResources().getString(R.string.link_policy));
         });
     }
 
     @OnClick
     public void btnSaleOffFreeTrialClicked() {
         btnSaleOffFreeTrial.setOnRippleCompleteListener(rippleView -> {
-            AnalyticsLogger.logEvent("click_btn_buy_sub_sale_off");
+            Analytics.logEvent("click_btn_buy_sub_sale_off");
             // Starts the yearly purchase; the billing flow is launched by the productInfo
             // observer.
-            purchaseViewModel.purchaseYearly();
+            purchaseViewModel.buy(PageMultiDexApplication.freeTrialNotificationSkuId);
         });
     }
 
@@ -176,7 +176,7 @@ public class BillingNotificationSecondActivity extends c {
 
         // The billing-visible flag is set back to true only when this activity is destroyed, not
         // when it is stopped or a back press happens.
-        PageMultiDexApplication.setBillingVisible(true);
+        PageMultiDexApplication.setAdsEnabled(true);
     }
 
     
@@ -205,7 +205,11 @@ public class BillingNotificationSecondActivity extends c {
         intentFilter.addAction("ACTION_SUCCESSFUL_PURCHASE");
         // Not exported, so only broadcasts from inside this app can reach the receiver. Registered
         // in every onResume and unregistered only in onStop.
-        ContextCompat.registerReceiver(this, purchaseReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(purchaseReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(purchaseReceiver, intentFilter);
+        }
     }
 
     @Override
@@ -213,7 +217,7 @@ public class BillingNotificationSecondActivity extends c {
     {
         super.onStart();
 
-        PageMultiDexApplication.setBillingVisible(false);
+        PageMultiDexApplication.setAdsEnabled(false);
     }
 
     @Override
@@ -237,48 +241,48 @@ public class BillingNotificationSecondActivity extends c {
 
     public final void onPurchaseSuccess() {
         Toast.makeText(BillingNotificationSecondActivity.this, getResources().getString(R.string.you_are_the_vip), Toast.LENGTH_SHORT).show();
-        PageMultiDexApplication.setPremium(true);
+        PageMultiDexApplication.saveDataStoreFlag(true);
         startMainActivity();
     }
 
     public final void initViewModels() {
 
-        billingLifecycle = ((PageMultiDexApplication) getApplication()).getBillingClient();
+        billingLifecycle = ((PageMultiDexApplication) getApplication()).getBillingClientLifecycle();
         // The shared billing client observes this activity's lifecycle, so it follows its start
         // and stop.
-        getLifecycle().a(billingLifecycle);
+        getLifecycle().addObserver(billingLifecycle);
 
-        //getting existing or creating new one association with the BillingViewModel
+        //getting existing or creating new one association with the SubscriptionViewModel
         //this view model is used to start purchases
-        purchaseViewModel = b0.a(BillingNotificationSecondActivity.this).a(BillingViewModel.class);
+        purchaseViewModel = new ViewModelProvider(BillingNotificationSecondActivity.this).get(SubscriptionViewModel.class);
 
-        //getting existing or creating new one association with the ConsumableViewModel
+        //getting existing or creating new one association with the PurchaseViewModel
         //we use this view model to consume purchases
-        consumableViewModel = b0.a(BillingNotificationSecondActivity.this).a(ConsumableViewModel.class);
+        consumableViewModel = new ViewModelProvider(BillingNotificationSecondActivity.this).get(PurchaseViewModel.class);
 
         //premium if the view model or the stored preferences say so
-        PageMultiDexApplication.setPremium(purchaseViewModel.isPremium() || PageMultiDexApplication.getPrefs().isPremiumStored());
+        PageMultiDexApplication.saveDataStoreFlag(purchaseViewModel.isSubscribed() || PageMultiDexApplication.getDataStore().isPremiumStored());
 
 
         //subscribe to productInfo changes
-        purchaseViewModel.productInfoLiveData.h(BillingNotificationSecondActivity.this, new s<f>() {
+        purchaseViewModel.buyEvent.observe(BillingNotificationSecondActivity.this, new Observer<ProductDetails>() {
             @Override
-            public void a(f productInfo)
+            public void onChanged(ProductDetails productInfo)
             {
                 if (productInfo != null)
                 {
-                    PageMultiDexApplication.promoSku = productInfo.d();
-                    PageMultiDexApplication.promoSelected = true;
-                    PageMultiDexApplication.returnTarget = BillingNotificationSecondActivity.class.getName();
+                    PageMultiDexApplication.currentSkuId = productInfo.getProductId();
+                    PageMultiDexApplication.remoteConfigFetchedInitial = true;
+                    PageMultiDexApplication.subSplashPage = BillingNotificationSecondActivity.class.getName();
                     //perform actual purchase
                     billingLifecycle.launchBillingFlow(BillingNotificationSecondActivity.this, productInfo);
                 }
             }
         });
         //subscribe to the list of purchases of the billing lifecycle
-        billingLifecycle.purchases.h(BillingNotificationSecondActivity.this, new s<List<Purchase>>() {
+        billingLifecycle.purchases.observe(BillingNotificationSecondActivity.this, new Observer<List<Purchase>>() {
             @Override
-            public void a(List<Purchase> purchases)
+            public void onChanged(List<Purchase> purchases)
             {
                 if (purchases != null)
                 {
@@ -291,7 +295,7 @@ public class BillingNotificationSecondActivity extends c {
     public final void setupDiscountDeadline(){
         // Time left until the stored deadline. A value of 0 or below means it has passed, or was
         // never set if the prefs return 0.
-        long millis = PageMultiDexApplication.getPrefs().getDiscountDeadline() - new Date().getTime();
+        long millis = PageMultiDexApplication.getDataStore().getDiscountDeadline() - new Date().getTime();
 
         // Only an expired deadline is replaced, by now plus three hours; a deadline that is still
         // running is kept across launches.
@@ -304,7 +308,7 @@ public class BillingNotificationSecondActivity extends c {
             calendar.add(Calendar.HOUR, 3);
             Date calDate = calendar.getTime();
             long calTime = calDate.getTime();
-            PageMultiDexApplication.getPrefs().setDiscountDeadline(calTime);
+            PageMultiDexApplication.getDataStore().setDiscountDeadline(calTime);
         }
 
         startCloseCountDown();
@@ -317,7 +321,7 @@ public class BillingNotificationSecondActivity extends c {
         // An empty remote config value leaves the text from the layout in place. "####" becomes
         // the free trial price, and the string is read as HTML.
         if(!freeTrialDesc.equals("")){
-            freeTrialDesc = freeTrialDesc.replace("####",PageMultiDexApplication.getPrefs().getFreeTrialPrice());
+            freeTrialDesc = freeTrialDesc.replace("####",PageMultiDexApplication.getDataStore().getFreeTrialPrice());
             // The flag argument of fromHtml only exists from API 24, so older versions use the
             // one-argument form.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -331,7 +335,7 @@ public class BillingNotificationSecondActivity extends c {
         String policyDesc = FirebaseRemoteConfig.getInstance().getString("POLICY_DESC");
         if(!policyDesc.equals("")){
             // The policy text also gets the free trial price, not some other price.
-            policyDesc = policyDesc.replace("####",PageMultiDexApplication.getPrefs().getFreeTrialPrice());
+            policyDesc = policyDesc.replace("####",PageMultiDexApplication.getDataStore().getFreeTrialPrice());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 //noinspection deprecation
                 tvPolicyDesc.setText(Html.fromHtml(policyDesc, Html.FROM_HTML_MODE_COMPACT));
@@ -344,10 +348,10 @@ public class BillingNotificationSecondActivity extends c {
 
     public final void consumePurchases(List<Purchase> purchases) {
         for (Purchase purchase : purchases) {
-            String purchaseToken = purchase.e();
-            String id = purchase.c();
+            String purchaseToken = purchase.getPurchaseToken();
+            String id = purchase.getProducts().get(0);
             //consume each purchase by its token
-            consumableViewModel.consumePurchase(purchaseToken, id);
+            consumableViewModel.registerPurchase(id, purchaseToken);
         }
     }
 
@@ -355,13 +359,13 @@ public class BillingNotificationSecondActivity extends c {
         Date date = new Date();
         // Counts down to the deadline that setupDiscountDeadline just made sure is still ahead;
         // for example, a deadline 3 h ahead starts at 10,800,000 ms.
-        long milliseconds = PageMultiDexApplication.getPrefs().getDiscountDeadline() - date.getTime();
+        long milliseconds = PageMultiDexApplication.getDataStore().getDiscountDeadline() - date.getTime();
 
         //count down timer in milliseconds
         discountCountDown = new CountDownTimer(milliseconds, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                String ms = TimeFormatter.format(millisUntilFinished);
+                String ms = TimeFormatter.formatTime(millisUntilFinished);
                 tvCountDownDiscount.setText(ms);
             }
 

@@ -87,5 +87,15 @@ public class BillingNotificationSecondActivity_ViewBinding implements Unbinder {
         target.tvPolicyDesc = Utils.findRequiredViewAsType(source, R.id.tvPolicyDesc, "field 'tvPolicyDesc'", TextView.class);
     }
 
-
+    @Override
+    public void unbind() {
+        btnCloseView.setOnClickListener(null);
+        btnCloseView = null;
+        btnPrivacyPolicyView.setOnClickListener(null);
+        btnPrivacyPolicyView = null;
+        btnLoadMoreView.setOnClickListener(null);
+        btnLoadMoreView = null;
+        btnSaleOffFreeTrialView.setOnClickListener(null);
+        btnSaleOffFreeTrialView = null;
+    }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Paint;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
@@ -16,8 +17,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.core.content.ContextCompat;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -29,11 +29,12 @@ import com.calbedor.mirracastcarscreen.screenmirroringforcar.PageMultiDexApplica
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.R;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.inapp.billing.BillingClientLifecycle;
 
-import app.core.common.base.util.AnalyticsLogger;
-import app.core.common.base.util.LinkOpener;
-import app.core.common.base.util.TimeFormatter;
-import app.core.common.base.viewmodel.BillingViewModel;
-import app.core.common.base.viewmodel.ConsumableViewModel;
+import com.calbedor.mirracastcarscreen.screenmirroringforcar.viewmodel.PurchaseViewModel;
+import com.calbedor.mirracastcarscreen.screenmirroringforcar.viewmodel.SubscriptionViewModel;
+
+import analytics.Analytics;
+import helper.DialogHelper;
+import utils.TimeFormatter;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -45,11 +46,11 @@ import java.util.List;
  */
 public class BillingNotificationThirdActivity extends AppCompatActivity {
 
-    ConsumableViewModel purchaseViewModel;
+    PurchaseViewModel purchaseViewModel;
 
     private BillingClientLifecycle billingLifecycle;
 
-    private BillingViewModel billingViewModel;
+    private SubscriptionViewModel billingViewModel;
 
     CountDownTimer discountCountDown;
 
@@ -94,7 +95,7 @@ public class BillingNotificationThirdActivity extends AppCompatActivity {
         // The click only installs a ripple-complete listener, so the action runs after the ripple
         // animation ends, and only from the second click on the first time.
         btnClose.setOnRippleCompleteListener(rippleView -> {
-            AnalyticsLogger.logEvent("click_close_sub_sale_off");
+            Analytics.logEvent("click_close_sub_sale_off");
             onBackPressed();
 
         });
@@ -103,7 +104,7 @@ public class BillingNotificationThirdActivity extends AppCompatActivity {
     @OnClick(R.id.btnPrivacyPolicy)
     public void btnPrivacyPolicyClicked() {
         btnPrivacyPolicy.setOnRippleCompleteListener(rippleView -> {
-            LinkOpener.openLink(BillingNotificationThirdActivity.this, getResources().getString(R.string.link_policy));
+            DialogHelper.openLink(BillingNotificationThirdActivity.this, getResources().getString(R.string.link_policy));
 
         });
     }
@@ -112,8 +113,8 @@ public class BillingNotificationThirdActivity extends AppCompatActivity {
     public void btnSubscribeNowClicked() {
         // Both purchase buttons log the same event name and start the same purchase.
         btnSubscribeNow.setOnRippleCompleteListener(rippleView -> {
-            AnalyticsLogger.logEvent("click_btn_buy_sub_sale_off");
-            billingViewModel.startPurchase();
+            Analytics.logEvent("click_btn_buy_sub_sale_off");
+            billingViewModel.buy(PageMultiDexApplication.yearlyNotificationSkuId);
 
         });
     }
@@ -121,8 +122,8 @@ public class BillingNotificationThirdActivity extends AppCompatActivity {
     @OnClick(R.id.btnSaleOffBuyNow)
     public void btnSaleOffBuyNowClicked() {
         btnSaleOffBuyNow.setOnRippleCompleteListener(rippleView -> {
-            AnalyticsLogger.logEvent("click_btn_buy_sub_sale_off");
-            billingViewModel.startPurchase();
+            Analytics.logEvent("click_btn_buy_sub_sale_off");
+            billingViewModel.buy(PageMultiDexApplication.yearlyNotificationSkuId);
 
         });
     }
@@ -160,7 +161,7 @@ public class BillingNotificationThirdActivity extends AppCompatActivity {
         if (discountCountDown != null)
             discountCountDown.cancel();
 
-        PageMultiDexApplication.setActivityClosed(true);
+        PageMultiDexApplication.setAdsEnabled(true);
     }
 
     /**
@@ -178,7 +179,7 @@ public class BillingNotificationThirdActivity extends AppCompatActivity {
     private void onVipActivated() {
         Toast.makeText(BillingNotificationThirdActivity.this, getResources().getString(R.string.you_are_the_vip), Toast.LENGTH_SHORT).show();
 
-        PageMultiDexApplication.setVip(true);
+        PageMultiDexApplication.saveDataStoreFlag(true);
         goToMain();
     }
 
@@ -202,13 +203,17 @@ public class BillingNotificationThirdActivity extends AppCompatActivity {
         filter.addAction("ACTION_SUCCESSFUL_PURCHASE");
 
         // Not exported, so only broadcasts from inside this app reach the receiver.
-        ContextCompat.registerReceiver(this, purchaseReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(purchaseReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(purchaseReceiver, filter);
+        }
     }
     @Override
     protected void onStart() {
         super.onStart();
 
-        PageMultiDexApplication.setActivityClosed(false);
+        PageMultiDexApplication.setAdsEnabled(false);
     }
 
     @Override
@@ -226,31 +231,31 @@ public class BillingNotificationThirdActivity extends AppCompatActivity {
     }
 
     private void setupBilling() {
-        billingLifecycle = ((PageMultiDexApplication)getApplication()).getBillingLifecycle();
+        billingLifecycle = ((PageMultiDexApplication)getApplication()).getBillingClientLifecycle();
         getLifecycle().addObserver(billingLifecycle);
 
-        billingViewModel = ViewModelProviders.of(this).get(BillingViewModel.class);
+        billingViewModel = new ViewModelProvider(this).get(SubscriptionViewModel.class);
 
-        purchaseViewModel = ViewModelProviders.of(this).get(ConsumableViewModel.class);
+        purchaseViewModel = new ViewModelProvider(this).get(PurchaseViewModel.class);
 
 
         //check vip
-        boolean vip = billingViewModel.isSubscribed() || PageMultiDexApplication.getAppPrefs().isVip();
-        PageMultiDexApplication.setVip(vip);
+        boolean vip = billingViewModel.isSubscribed() || PageMultiDexApplication.getDataStore().isVip();
+        PageMultiDexApplication.saveDataStoreFlag(vip);
 
         // current product detail and billing flow
-        billingViewModel.productInfoLiveData.observe(this, productInfo -> {
+        billingViewModel.buyEvent.observe(this, productInfo -> {
             if (productInfo != null) {
-                PageMultiDexApplication.productId = productInfo.d();
-                PageMultiDexApplication.productLoaded = true;
-                PageMultiDexApplication.returnActivityName =  BillingNotificationThirdActivity.class.getName();
-                billingLifecycle.startBillingFlow(BillingNotificationThirdActivity.this, productInfo);
+                PageMultiDexApplication.currentSkuId = productInfo.getProductId();
+                PageMultiDexApplication.remoteConfigFetchedInitial = true;
+                PageMultiDexApplication.subSplashPage =  BillingNotificationThirdActivity.class.getName();
+                billingLifecycle.launchBillingFlow(BillingNotificationThirdActivity.this, productInfo);
             }
         });
 
 
         // Any non-null purchase list is handed on for consumption; an empty list does nothing.
-        billingLifecycle.purchaseLiveData.observe(this, purchases -> {
+        billingLifecycle.purchases.observe(this, purchases -> {
             if (purchases != null) {
 
                 acknowledgePurchases(purchases);
@@ -269,10 +274,10 @@ public class BillingNotificationThirdActivity extends AppCompatActivity {
 
         for (Purchase purchase : purchases) {
 
-            String purchaseToken = purchase.e();
-            String sku = purchase.c();
+            String purchaseToken = purchase.getPurchaseToken();
+            String sku = purchase.getProducts().get(0);
 
-            purchaseViewModel.consume(purchaseToken, sku);
+            purchaseViewModel.registerPurchase(sku, purchaseToken);
 
         }
     }
@@ -280,7 +285,7 @@ public class BillingNotificationThirdActivity extends AppCompatActivity {
     private void initDiscountTimer() {
 
         // Remaining discount time in ms; zero or negative means no discount window is running.
-        long timer = PageMultiDexApplication.getAppPrefs().getDiscountEndTime() - new Date().getTime();
+        long timer = PageMultiDexApplication.getDataStore().getDiscountEndTime() - new Date().getTime();
         // Starts a new three-hour window, so a visit after expiry always shows a fresh countdown,
         // e.g. 10:00 now gives an end time of 13:00.
         if (timer <= 0) {
@@ -289,7 +294,7 @@ public class BillingNotificationThirdActivity extends AppCompatActivity {
 
             // discount ends three hours from now
             calendar.add(Calendar.HOUR, 3);
-            PageMultiDexApplication.getAppPrefs().setDiscountEndTime(calendar.getTime().getTime());
+            PageMultiDexApplication.getDataStore().setDiscountEndTime(calendar.getTime().getTime());
         }
 
         // Both timers read state set above, so the end time must be stored before the discount
@@ -304,14 +309,14 @@ public class BillingNotificationThirdActivity extends AppCompatActivity {
 
         animateMoveIcon(ivMoveSaleOffBuyNow);
 
-        tvOldPrice.setText(PageMultiDexApplication.getAppPrefs().getOldPrice());
+        tvOldPrice.setText(PageMultiDexApplication.getDataStore().getOldPrice());
         tvOldPrice.setPaintFlags(tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-        tvBuyNowPrice.setText(PageMultiDexApplication.getAppPrefs().getBuyNowPrice());
+        tvBuyNowPrice.setText(PageMultiDexApplication.getDataStore().getBuyNowPrice());
     }
 
     private void startDiscountCountDown() {
         // Recomputed here because initDiscountTimer may just have stored a new end time.
-        long timer = PageMultiDexApplication.getAppPrefs().getDiscountEndTime() - new Date().getTime();
+        long timer = PageMultiDexApplication.getDataStore().getDiscountEndTime() - new Date().getTime();
 
         discountCountDown =new CountDownTimer(timer, 1000) {
             public void onTick(long millisUntilFinished) {

@@ -88,5 +88,15 @@ public class BillingNotificationThirdActivity_ViewBinding implements Unbinder {
         target.tvCountDownDiscount = Utils.findRequiredViewAsType(source, R.id.tvCountDownDiscount, "field 'tvCountDownDiscount'", TextView.class);
     }
 
-
+    @Override
+    public void unbind() {
+        btnCloseView.setOnClickListener(null);
+        btnCloseView = null;
+        btnPrivacyPolicyView.setOnClickListener(null);
+        btnPrivacyPolicyView = null;
+        btnSubscribeNowView.setOnClickListener(null);
+        btnSubscribeNowView = null;
+        btnSaleOffBuyNowView.setOnClickListener(null);
+        btnSaleOffBuyNowView = null;
+    }
 }

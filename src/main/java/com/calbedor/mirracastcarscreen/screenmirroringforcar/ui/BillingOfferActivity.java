@@ -13,13 +13,14 @@ import com.calbedor.mirracastcarscreen.screenmirroringforcar.R;
 
 import base.BaseActivity;
 import config.RemoteConfig;
-import databinding.BillingOfferBinding;
-import utils.AppUtils;
-import y3.k_2;
+import com.android.billingclient.api.ProductDetails;
+import com.calbedor.mirracastcarscreen.screenmirroringforcar.databinding.ActivityBillingStandardBinding;
+
+import helper.DialogHelper;
 
 public class BillingOfferActivity extends BaseActivity {
 
-    public BillingOfferBinding binding;
+    public ActivityBillingStandardBinding binding;
     public CountDownTimer countDownTimer;
     /**
      * The product ids start out empty and are filled from remote config in loadProducts. Clicks
@@ -33,7 +34,7 @@ public class BillingOfferActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = BillingOfferBinding.inflate(getLayoutInflater());
+        binding = ActivityBillingStandardBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         // This must run after setContentView, because startCountdown touches the binding views.
@@ -64,50 +65,50 @@ public class BillingOfferActivity extends BaseActivity {
     private void loadProducts() {
         // The close button stays disabled until the countdown finishes.
         startCountdown();
-        AppUtils.highlight(binding.highlightView);
+        DialogHelper.startMoveAnimation(binding.ivMove);
         yearlyProductId = RemoteConfig.getString("billing_offer_yearly_product_id");
         monthlyProductId = RemoteConfig.getString("billing_offer_monthly_product_id");
         oneTimeProductId = RemoteConfig.getString("billing_offer_one_time_product_id");
-        billingManager.getSubscriptionDetails(yearlyProductId).observe(this, this::updateYearlyText);
-        billingManager.getSubscriptionDetails(monthlyProductId).observe(this, this::updateMonthlyText);
-        billingManager.getInAppDetails(oneTimeProductId)
+        billingManager.getSubscriptionProductDetailsLiveData(yearlyProductId).observe(this, this::updateYearlyText);
+        billingManager.getSubscriptionProductDetailsLiveData(monthlyProductId).observe(this, this::updateMonthlyText);
+        billingManager.getInAppProductDetailsLiveData(oneTimeProductId)
                 .observe(this, this::updateLifetimeText);
     }
 
 
-    public final void updateYearlyText(k_2 productDetails) {
+    public final void updateYearlyText(ProductDetails productDetails) {
         String titleText = getString(R.string.free_trial_desc);
         if (!titleText.isEmpty()) {
             // The yearly price is looked up by the stored yearly id rather than the delivered
             // details. Every "####" in the string is replaced.
-            titleText = titleText.replace("####", billingManager.getSubscriptionPrice(yearlyProductId));
-            binding.freeTrialText.setText(Html.fromHtml(titleText,
+            titleText = titleText.replace("####", billingManager.getSubscriptionOriginalPrice(yearlyProductId));
+            binding.tvButtonFreeTrialDesc.setText(Html.fromHtml(titleText,
                     Html.FROM_HTML_MODE_COMPACT));
         }
 
         String titleText2 = getString(R.string.subscription_terms);
         if (!titleText2.isEmpty()) {
-            titleText2 = titleText2.replace("####", billingManager.getSubscriptionPrice(yearlyProductId));
-            binding.termsText.setText(Html.fromHtml(titleText2,
+            titleText2 = titleText2.replace("####", billingManager.getSubscriptionOriginalPrice(yearlyProductId));
+            binding.tvPolicyDesc.setText(Html.fromHtml(titleText2,
                     Html.FROM_HTML_MODE_COMPACT));
         }
     }
 
-    public final void updateMonthlyText(k_2 productDetails) {
+    public final void updateMonthlyText(ProductDetails productDetails) {
         String titleText = getString(R.string.monthly_desc);
         if (!titleText.isEmpty()) {
             // The price is looked up by the id carried in the delivered details.
-            titleText = titleText.replace("####", billingManager.getSubscriptionPrice(productDetails.b()));
-            binding.monthlyText.setText(Html.fromHtml(titleText,
+            titleText = titleText.replace("####", billingManager.getSubscriptionOriginalPrice(productDetails.getProductId()));
+            binding.tvButtonMonthlyDesc.setText(Html.fromHtml(titleText,
                     Html.FROM_HTML_MODE_COMPACT));
         }
     }
 
-    public final void updateLifetimeText(k_2 productDetails) {
+    public final void updateLifetimeText(ProductDetails productDetails) {
         String titleText = getString(R.string.lifetime_desc);
         if (!titleText.isEmpty()) {
-            titleText = titleText.replace("####", billingManager.getInAppPrice(productDetails.b()));
-            binding.lifetimeText.setText(Html.fromHtml(titleText,
+            titleText = titleText.replace("####", billingManager.getInAppPrice(productDetails.getProductId()));
+            binding.tvButtonLifetimeDesc.setText(Html.fromHtml(titleText,
                     Html.FROM_HTML_MODE_COMPACT));
         }
     }
@@ -125,7 +126,7 @@ public class BillingOfferActivity extends BaseActivity {
     }
 
     private void onOneTimeBuyClick(View view) {
-        billingManager.purchase(this, oneTimeProductId);
+        billingManager.buyInAppProduct(this, oneTimeProductId);
     }
 
     public void setupListeners() {
@@ -139,15 +140,15 @@ public class BillingOfferActivity extends BaseActivity {
 
         );
 
-        binding.closeButton.setOnClickListener(this::onCloseClick);
-        binding.yearlyButton.setOnClickListener(this::onYearlyClick);
-        binding.monthlyButton.setOnClickListener(this::onMonthlyClick);
-        binding.oneTimeButton.setOnClickListener(this::onOneTimeBuyClick);
+        binding.btnClose.setOnClickListener(this::onCloseClick);
+        binding.btnFreeTrial.setOnClickListener(this::onYearlyClick);
+        binding.btnMonthly.setOnClickListener(this::onMonthlyClick);
+        binding.btnLifetime.setOnClickListener(this::onOneTimeBuyClick);
 
-        binding.policyButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+        binding.btnPrivacyPolicy.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                AppUtils.openLink(BillingOfferActivity.this, getString(R.string.link_policy));
+                DialogHelper.openLink(BillingOfferActivity.this, getString(R.string.link_policy));
             }
         });
 
@@ -183,21 +184,21 @@ public class BillingOfferActivity extends BaseActivity {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        binding.closeButton.setEnabled(false);
+        binding.btnClose.setEnabled(false);
 
         countDownTimer = new CountDownTimer(CAPI_DELAY, 1000) {
             public void onTick(long millisUntilFinished) {
                 // Rounds up so the display never reaches 0. For example, 4200 ms left gives 4 + 1
                 // = 5, and 900 ms left gives 0 + 1 = 1.
                 long seconds = millisUntilFinished / 1000 + 1;
-                binding.countdownText.setText(String.valueOf(seconds));
+                binding.tvClose.setText(String.valueOf(seconds));
             }
 
             @Override
             public void onFinish() {
-                binding.countdownLayout.setVisibility(View.INVISIBLE);
-                binding.closeLayout.setVisibility(View.VISIBLE);
-                binding.closeButton.setEnabled(true);
+                binding.closeLayout.setVisibility(View.INVISIBLE);
+                binding.ivClose.setVisibility(View.VISIBLE);
+                binding.btnClose.setEnabled(true);
             }
         }.start();
 

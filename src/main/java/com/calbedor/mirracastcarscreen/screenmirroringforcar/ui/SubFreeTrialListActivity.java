@@ -12,28 +12,28 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.andexert.library.RippleView;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.PageMultiDexApplication;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.R;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.databinding.ActivitySubFreeTrialListBinding;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.inapp.billing.BillingClientLifecycle;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.inapp.billing.BillingInAppClientLifecycle;
-import com.calbedor.mirracastcarscreen.screenmirroringforcar.utils.AdsManager;
-import com.calbedor.mirracastcarscreen.screenmirroringforcar.utils.AnalyticsHelper;
-import com.calbedor.mirracastcarscreen.screenmirroringforcar.utils.AppUtils;
-import com.calbedor.mirracastcarscreen.screenmirroringforcar.viewmodels.InAppViewModel;
-import com.calbedor.mirracastcarscreen.screenmirroringforcar.viewmodels.PurchaseViewModel;
-import com.calbedor.mirracastcarscreen.screenmirroringforcar.viewmodels.SubscriptionViewModel;
+import com.calbedor.mirracastcarscreen.screenmirroringforcar.viewmodel.InAppViewModel;
+import com.calbedor.mirracastcarscreen.screenmirroringforcar.viewmodel.PurchaseViewModel;
+import com.calbedor.mirracastcarscreen.screenmirroringforcar.viewmodel.SubscriptionViewModel;
+import com.galtano.bqsdk.admob.v2.AdsManager;
+import com.galtano.bqsdk.admob.v2.FullScreenContentListener;
 
-import f.b.a.a.h_2;
+import analytics.Analytics;
+import helper.DialogHelper;
 
 import java.util.List;
 
@@ -80,7 +80,7 @@ public class SubFreeTrialListActivity extends AppCompatActivity {
     public void onBackPressed() {
         // While the countdown runs, layoutClose is not visible and back does nothing. That keeps
         // the user on this screen for the first five seconds.
-        if (binding.layoutClose.getVisibility() == View.VISIBLE) {
+        if (binding.ivClose.getVisibility() == View.VISIBLE) {
             if (PageMultiDexApplication.splashPage.equals("notification_page")) {
                 openMainActivity();
             } else {
@@ -105,19 +105,14 @@ public class SubFreeTrialListActivity extends AppCompatActivity {
         if (PageMultiDexApplication.getSplashCase() == 5
                 && PageMultiDexApplication.shouldShowAds()
                 && PageMultiDexApplication.getDataStore().isCloseAdEnabled()) {
-            AdsManager.getInstance().showInterstitialAd(new AdsManager.AdCallback() {
+            AdsManager.Companion.getInstance().showInterstitialAd(SubFreeTrialListActivity.this, new FullScreenContentListener() {
                 @Override
-                public void onAdFailed() {
+                public void onNavigateToNextScreen() {
                     // Uses the outer super so the activity's own onBackPressed guard is skipped.
                     // Back goes straight to the default behaviour.
                     SubFreeTrialListActivity.super.onBackPressed();
                 }
-
-                @Override
-                public void onAdClosed() {
-                    SubFreeTrialListActivity.super.onBackPressed();
-                }
-            }, SubFreeTrialListActivity.this);
+            }, true);
         } else {
             super.onBackPressed();
         }
@@ -131,8 +126,8 @@ public class SubFreeTrialListActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         ButterKnife.bind(this);
 
-        AnalyticsHelper.logScreenView("sub_splash_page", "screen");
-        AnalyticsHelper.logEventWithParam("cc_open_subscription_splash_activity", "style", "free_trial_focus_list");
+        Analytics.logScreenView("sub_splash_page", "screen");
+        Analytics.logEventWithParam("cc_open_subscription_splash_activity", "style", "free_trial_focus_list");
         setupDescriptions();
         setupObservers();
 
@@ -177,7 +172,11 @@ public class SubFreeTrialListActivity extends AppCompatActivity {
         IntentFilter filter = new IntentFilter();
         filter.addAction("ACTION_SUCCESSFUL_PURCHASE");
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from this app.
-        ContextCompat.registerReceiver(this, purchaseReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(purchaseReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(purchaseReceiver, filter);
+        }
     }
 
     @Override
@@ -217,7 +216,7 @@ public class SubFreeTrialListActivity extends AppCompatActivity {
         // Start the countdown
         startCountdown();
 
-        AppUtils.animateView(binding.highlightView);
+        DialogHelper.startMoveAnimation(binding.ivMove);
 
         String trial_desc = getString(R.string.free_trial_desc);
         if (!trial_desc.equals("")) {
@@ -226,9 +225,9 @@ public class SubFreeTrialListActivity extends AppCompatActivity {
             // The flags overload of Html.fromHtml needs API 24 (N). Older devices use the
             // deprecated one-argument form.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                binding.tvFreeTrialDesc.setText(Html.fromHtml(charged_text, Html.FROM_HTML_MODE_COMPACT));
+                binding.tvButtonFreeTrialDesc.setText(Html.fromHtml(charged_text, Html.FROM_HTML_MODE_COMPACT));
             } else {
-                binding.tvFreeTrialDesc.setText(Html.fromHtml(charged_text));
+                binding.tvButtonFreeTrialDesc.setText(Html.fromHtml(charged_text));
             }
         }
 
@@ -237,9 +236,9 @@ public class SubFreeTrialListActivity extends AppCompatActivity {
             String monthly_price_text = monthly_desc.replace("####", PageMultiDexApplication.getDataStore().getMonthlyPrice());
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                binding.tvMonthlyDesc.setText(Html.fromHtml(monthly_price_text, Html.FROM_HTML_MODE_COMPACT));
+                binding.tvButtonMonthlyDesc.setText(Html.fromHtml(monthly_price_text, Html.FROM_HTML_MODE_COMPACT));
             } else {
-                binding.tvMonthlyDesc.setText(Html.fromHtml(monthly_price_text));
+                binding.tvButtonMonthlyDesc.setText(Html.fromHtml(monthly_price_text));
             }
         }
 
@@ -248,9 +247,9 @@ public class SubFreeTrialListActivity extends AppCompatActivity {
             String distributed_text = lifetime_desc.replace("####", PageMultiDexApplication.getDataStore().getLifetimePrice());
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                binding.tvLifetimeDesc.setText(Html.fromHtml(distributed_text, Html.FROM_HTML_MODE_COMPACT));
+                binding.tvButtonLifetimeDesc.setText(Html.fromHtml(distributed_text, Html.FROM_HTML_MODE_COMPACT));
             } else {
-                binding.tvLifetimeDesc.setText(Html.fromHtml(distributed_text));
+                binding.tvButtonLifetimeDesc.setText(Html.fromHtml(distributed_text));
             }
         }
 
@@ -259,9 +258,9 @@ public class SubFreeTrialListActivity extends AppCompatActivity {
             String terms_charged_text = terms_text.replace("####", PageMultiDexApplication.getDataStore().getFreeTrialPrice());
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                binding.tvSubscriptionTerms.setText(Html.fromHtml(terms_charged_text, Html.FROM_HTML_MODE_COMPACT));
+                binding.tvPolicyDesc.setText(Html.fromHtml(terms_charged_text, Html.FROM_HTML_MODE_COMPACT));
             } else {
-                binding.tvSubscriptionTerms.setText(Html.fromHtml(terms_charged_text));
+                binding.tvPolicyDesc.setText(Html.fromHtml(terms_charged_text));
             }
         }
     }
@@ -274,9 +273,9 @@ public class SubFreeTrialListActivity extends AppCompatActivity {
         inAppBillingLifecycle = ((PageMultiDexApplication)getApplication()).getBillingInAppClientLifecycle();
         getLifecycle().addObserver(inAppBillingLifecycle);
 
-        subscriptionViewModel = ViewModelProviders.of(this).get(SubscriptionViewModel.class);
-        lifetimeViewModel = ViewModelProviders.of(this).get(InAppViewModel.class);
-        purchaseHandler = ViewModelProviders.of(this).get(PurchaseViewModel.class);
+        subscriptionViewModel = new ViewModelProvider(this).get(SubscriptionViewModel.class);
+        lifetimeViewModel = new ViewModelProvider(this).get(InAppViewModel.class);
+        purchaseHandler = new ViewModelProvider(this).get(PurchaseViewModel.class);
 
         // Sets the flag from either an active subscription or a stored lifetime purchase.
         PageMultiDexApplication.saveDataStoreFlag(subscriptionViewModel.isSubscribed()
@@ -284,9 +283,9 @@ public class SubFreeTrialListActivity extends AppCompatActivity {
 
         // Subscription buy events carry the SKU details to launch the billing flow with. A null
         // value is ignored.
-        subscriptionViewModel.buyEvent.observe(this, new Observer<h_2>() {
+        subscriptionViewModel.buyEvent.observe(this, new Observer<ProductDetails>() {
             @Override
-            public void onChanged(h_2 skus) {
+            public void onChanged(ProductDetails skus) {
                 if (skus != null) {
 
                     PageMultiDexApplication.remoteConfigFetchedInitial = true;
@@ -295,7 +294,7 @@ public class SubFreeTrialListActivity extends AppCompatActivity {
 
                     // currentSkuId is read here, not the SKU in the event. The log uses whatever
                     // the application last stored.
-                    AnalyticsHelper.logEvent("cc_click_" + PageMultiDexApplication.currentSkuId);
+                    Analytics.logEvent("cc_click_" + PageMultiDexApplication.currentSkuId);
 
                     PageMultiDexApplication.incrementCurrentSkuCount();
 
@@ -315,16 +314,16 @@ public class SubFreeTrialListActivity extends AppCompatActivity {
             }
         });
 
-        lifetimeViewModel.buyEvent.observe(this, new Observer<h_2>() {
+        lifetimeViewModel.buyEvent.observe(this, new Observer<ProductDetails>() {
             @Override
-            public void onChanged(h_2 skuDetails) {
+            public void onChanged(ProductDetails skuDetails) {
                 if (skuDetails != null) {
 
                     PageMultiDexApplication.remoteConfigFetchedInitial = true;
                     PageMultiDexApplication.subSplashPage = "sub_splash_page";
                     PageMultiDexApplication.successValue = "one_time_payment";
 
-                    AnalyticsHelper.logEvent("cc_click_" + PageMultiDexApplication.currentSkuId);
+                    Analytics.logEvent("cc_click_" + PageMultiDexApplication.currentSkuId);
 
                     PageMultiDexApplication.incrementCurrentSkuCount();
 
@@ -341,8 +340,8 @@ public class SubFreeTrialListActivity extends AppCompatActivity {
     public final void acknowledgePurchases(List<Purchase>purchasesResult) {
         for (Purchase purchase : purchasesResult)
         {
-            String currentSku = purchase.e().get(0);
-            String purchaseToken = purchase.c();
+            String currentSku = purchase.getProducts().get(0);
+            String purchaseToken = purchase.getPurchaseToken();
 
             purchaseHandler.registerPurchase(currentSku, purchaseToken);
         }
@@ -370,12 +369,12 @@ public class SubFreeTrialListActivity extends AppCompatActivity {
         countDownTimer = new CountDownTimer(5000, 1000) {
             public void onTick(long millisUntilFinished) {
                 // Update the timer text view with the remaining time
-                binding.tvCountdown.setText("" + (millisUntilFinished / 1000 + 1));
+                binding.tvClose.setText("" + (millisUntilFinished / 1000 + 1));
             }
 
             public void onFinish() {
-                binding.layoutCountdown.setVisibility(View.INVISIBLE);
-                binding.layoutClose.setVisibility(View.VISIBLE);
+                binding.closeLayout.setVisibility(View.INVISIBLE);
+                binding.ivClose.setVisibility(View.VISIBLE);
                 binding.btnClose.setEnabled(true);
             }
         }.start();
@@ -390,7 +389,7 @@ public class SubFreeTrialListActivity extends AppCompatActivity {
         binding.btnClose.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                AnalyticsHelper.logEvent("cc_close_sub_splash");
+                Analytics.logEvent("cc_close_sub_splash");
 
                 // Coming from a notification page, closing opens MainActivity and skips the close
                 // ad.
@@ -409,7 +408,7 @@ public class SubFreeTrialListActivity extends AppCompatActivity {
         binding.btnPrivacyPolicy.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rv) {
-                AppUtils.openLink(SubFreeTrialListActivity.this,
+                DialogHelper.openLink(SubFreeTrialListActivity.this,
                         getString(R.string.link_policy));
 
             }
@@ -421,9 +420,9 @@ public class SubFreeTrialListActivity extends AppCompatActivity {
         binding.btnFreeTrial.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rv) {
-                AnalyticsHelper.logEvent("cc_ads_click_free_trial");
-                AnalyticsHelper.logButtonClick("sub_splash_page", "screen", "btn_free_trial_sub");
-                AnalyticsHelper.logPurchaseClick(PageMultiDexApplication.freeTrialSkuId);
+                Analytics.logEvent("cc_ads_click_free_trial");
+                Analytics.logButtonClick("sub_splash_page", "screen", "btn_free_trial_sub");
+                Analytics.logPurchaseClick(PageMultiDexApplication.freeTrialSkuId);
 
                 PageMultiDexApplication.subscriptionCase = "btn_free_trial_sub";
 
@@ -437,9 +436,9 @@ public class SubFreeTrialListActivity extends AppCompatActivity {
         binding.btnMonthly.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                AnalyticsHelper.logEvent("cc_ads_click_monthly");
-                AnalyticsHelper.logButtonClick("sub_splash_page", "screen", "btn_monthly_sub");
-                AnalyticsHelper.logPurchaseClick(PageMultiDexApplication.monthlySkuId);
+                Analytics.logEvent("cc_ads_click_monthly");
+                Analytics.logButtonClick("sub_splash_page", "screen", "btn_monthly_sub");
+                Analytics.logPurchaseClick(PageMultiDexApplication.monthlySkuId);
 
                 PageMultiDexApplication.subscriptionCase = "btn_monthly_sub";
 
@@ -453,9 +452,9 @@ public class SubFreeTrialListActivity extends AppCompatActivity {
         binding.btnLifetime.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                AnalyticsHelper.logEvent("cc_ads_click_lifetime");
-                AnalyticsHelper.logButtonClick("sub_splash_page", "screen", "btn_lifetime_sub");
-                AnalyticsHelper.logPurchaseClick(PageMultiDexApplication.lifetimeSkuId);
+                Analytics.logEvent("cc_ads_click_lifetime");
+                Analytics.logButtonClick("sub_splash_page", "screen", "btn_lifetime_sub");
+                Analytics.logPurchaseClick(PageMultiDexApplication.lifetimeSkuId);
 
                 PageMultiDexApplication.subscriptionCase = "btn_lifetime_sub";
 

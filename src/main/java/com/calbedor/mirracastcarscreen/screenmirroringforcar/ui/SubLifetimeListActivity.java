@@ -15,28 +15,31 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.andexert.library.RippleView;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.PageMultiDexApplication;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.R;
-import com.calbedor.mirracastcarscreen.screenmirroringforcar.databinding.SubLifetimeListBinding;
+import com.calbedor.mirracastcarscreen.screenmirroringforcar.databinding.ActivitySubLifetimeListBinding;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.inapp.billing.BillingClientLifecycle;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.inapp.billing.BillingInAppClientLifecycle;
-import com.calbedor.mirracastcarscreen.screenmirroringforcar.utils.AdManager;
-import com.calbedor.mirracastcarscreen.screenmirroringforcar.utils.AnalyticsHelper;
-import com.calbedor.mirracastcarscreen.screenmirroringforcar.utils.CommonUtils;
-import com.calbedor.mirracastcarscreen.screenmirroringforcar.viewmodel.LifetimeViewModel;
+import com.calbedor.mirracastcarscreen.screenmirroringforcar.viewmodel.InAppViewModel;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.viewmodel.PurchaseViewModel;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.viewmodel.SubscriptionViewModel;
+import com.galtano.bqsdk.admob.v2.AdsManager;
+import com.galtano.bqsdk.admob.v2.FullScreenContentListener;
 
-import d.b.k.h_2;
-import d.u.l0;
-import d.u.w;
+import analytics.Analytics;
+import helper.DialogHelper;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-public class SubLifetimeListActivity extends h_2 {
+public class SubLifetimeListActivity extends AppCompatActivity {
 
-    public SubLifetimeListBinding binding;
+    public ActivitySubLifetimeListBinding binding;
     public BroadcastReceiver purchaseReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -49,7 +52,7 @@ public class SubLifetimeListActivity extends h_2 {
     public BillingClientLifecycle billingLifecycle;
     public BillingInAppClientLifecycle inAppBillingLifecycle;
     public SubscriptionViewModel subViewModel;
-    public LifetimeViewModel lifetimeViewModel;
+    public InAppViewModel lifetimeViewModel;
     public PurchaseViewModel purchaseViewModel;
 
     @OnClick
@@ -57,7 +60,7 @@ public class SubLifetimeListActivity extends h_2 {
         binding.btnClose.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                AnalyticsHelper.logEvent("cc_close_sub_splash");
+                Analytics.logEvent("cc_close_sub_splash");
                 if (PageMultiDexApplication.splashPage.equals("notification_page")) {
                     openMainActivity();
                 } else {
@@ -72,9 +75,9 @@ public class SubLifetimeListActivity extends h_2 {
         binding.btnFreeTrial.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                AnalyticsHelper.logEvent("cc_ads_click_free_trial");
-                AnalyticsHelper.logClickEvent("sub_splash_page", "screen", "btn_free_trial_sub");
-                AnalyticsHelper.logSkuSelected(PageMultiDexApplication.freeTrialSkuId);
+                Analytics.logEvent("cc_ads_click_free_trial");
+                Analytics.logButtonClick("sub_splash_page", "screen", "btn_free_trial_sub");
+                Analytics.logPurchaseClick(PageMultiDexApplication.freeTrialSkuId);
                 PageMultiDexApplication.subscriptionCase = "btn_free_trial_sub";
                 subViewModel.buy(PageMultiDexApplication.freeTrialSkuId);
             }
@@ -86,9 +89,9 @@ public class SubLifetimeListActivity extends h_2 {
         binding.btnMonthly.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                AnalyticsHelper.logEvent("cc_ads_click_monthly");
-                AnalyticsHelper.logClickEvent("sub_splash_page", "screen", "btn_monthly_sub");
-                AnalyticsHelper.logSkuSelected(PageMultiDexApplication.monthlySkuId);
+                Analytics.logEvent("cc_ads_click_monthly");
+                Analytics.logButtonClick("sub_splash_page", "screen", "btn_monthly_sub");
+                Analytics.logPurchaseClick(PageMultiDexApplication.monthlySkuId);
                 PageMultiDexApplication.subscriptionCase = "btn_monthly_sub";
                 subViewModel.buy(PageMultiDexApplication.monthlySkuId);
             }
@@ -100,11 +103,11 @@ public class SubLifetimeListActivity extends h_2 {
         binding.btnLifetime.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                AnalyticsHelper.logEvent("cc_ads_click_lifetime");
-                AnalyticsHelper.logClickEvent("sub_splash_page", "screen", "btn_lifetime_sub");
+                Analytics.logEvent("cc_ads_click_lifetime");
+                Analytics.logButtonClick("sub_splash_page", "screen", "btn_lifetime_sub");
                 PageMultiDexApplication.subscriptionCase = "btn_lifetime_sub";
-                AnalyticsHelper.logSkuSelected(PageMultiDexApplication.lifetimeSkuId);
-                lifetimeViewModel.buyLifetime();
+                Analytics.logPurchaseClick(PageMultiDexApplication.lifetimeSkuId);
+                lifetimeViewModel.buy();
             }
         });
     }
@@ -114,7 +117,7 @@ public class SubLifetimeListActivity extends h_2 {
         binding.btnPrivacyPolicy.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                CommonUtils.openUrl(SubLifetimeListActivity.this, getString(R.string.link_policy));
+                DialogHelper.openUrl(SubLifetimeListActivity.this, getString(R.string.link_policy));
             }
         });
     }
@@ -122,7 +125,7 @@ public class SubLifetimeListActivity extends h_2 {
     @Override
     public void onBackPressed() {
         // Back only works once the countdown has finished and the close layout is shown
-        if ((binding.layoutClose).getVisibility() == View.VISIBLE) {
+        if ((binding.ivClose).getVisibility() == View.VISIBLE) {
             if (PageMultiDexApplication.splashPage.equals("notification_page")) {
                 openMainActivity();
             } else {
@@ -136,17 +139,12 @@ public class SubLifetimeListActivity extends h_2 {
     public final void showInterstitialAd() {
         boolean isShowInter = PageMultiDexApplication.getSplashCase() == 5 && PageMultiDexApplication.shouldShowAds() && PageMultiDexApplication.getDataStore().isCloseAdEnabled();
         if (isShowInter) {
-            AdManager.getInstance().showInterstitial(new AdManager.InterstitialCallback() {
+            AdsManager.Companion.getInstance().showInterstitialAd(SubLifetimeListActivity.this, new FullScreenContentListener() {
                 @Override
-                public void onAdFailed() {
+                public void onNavigateToNextScreen() {
                     SubLifetimeListActivity.super.onBackPressed();
                 }
-
-                @Override
-                public void onAdClosed() {
-                    SubLifetimeListActivity.super.onBackPressed();
-                }
-            }, SubLifetimeListActivity.this);
+            }, true);
         } else {
             super.onBackPressed();
         }
@@ -155,11 +153,11 @@ public class SubLifetimeListActivity extends h_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = SubLifetimeListBinding.inflate(getLayoutInflater());
+        binding = ActivitySubLifetimeListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         ButterKnife.bind(this);
-        AnalyticsHelper.logScreenView("sub_splash_page", "screen");
-        AnalyticsHelper.logEventWithParam("cc_open_subscription_splash_activity", "style", "lifetime_focus_list");
+        Analytics.logScreenView("sub_splash_page", "screen");
+        Analytics.logEventWithParam("cc_open_subscription_splash_activity", "style", "lifetime_focus_list");
 
         setupPriceTexts();
         bindViewModels();
@@ -167,20 +165,20 @@ public class SubLifetimeListActivity extends h_2 {
 
     public final void bindViewModels() {
         billingLifecycle = ((PageMultiDexApplication) getApplication()).getBillingClientLifecycle();
-        getLifecycle().a(billingLifecycle);
+        getLifecycle().addObserver(billingLifecycle);
 
         inAppBillingLifecycle = ((PageMultiDexApplication) getApplication()).getBillingInAppClientLifecycle();
-        getLifecycle().a(inAppBillingLifecycle);
+        getLifecycle().addObserver(inAppBillingLifecycle);
 
-        subViewModel = l0.a(this).a(SubscriptionViewModel.class);
-        lifetimeViewModel = l0.a(this).a(LifetimeViewModel.class);
-        purchaseViewModel = l0.a(this).a(PurchaseViewModel.class);
+        subViewModel = new ViewModelProvider(this).get(SubscriptionViewModel.class);
+        lifetimeViewModel = new ViewModelProvider(this).get(InAppViewModel.class);
+        purchaseViewModel = new ViewModelProvider(this).get(PurchaseViewModel.class);
 
         PageMultiDexApplication.saveDataStoreFlag(subViewModel.isSubscribed() || PageMultiDexApplication.getDataStore().isLifetimePurchased());
 
-        subViewModel.buyEvent.h(this, new w<f.b.a.a.h_2>() {
+        subViewModel.buyEvent.observe(this, new Observer<ProductDetails>() {
             @Override
-            public void a(f.b.a.a.h_2 skuDetails) {
+            public void onChanged(ProductDetails skuDetails) {
                 if (skuDetails != null) {
                     PageMultiDexApplication.remoteConfigFetchedInitial = true;
                     PageMultiDexApplication.subSplashPage = "sub_splash_page";
@@ -191,22 +189,22 @@ public class SubLifetimeListActivity extends h_2 {
             }
         });
 
-        billingLifecycle.purchases.h(this, new w<List<Purchase>>() {
+        billingLifecycle.purchases.observe(this, new Observer<List<Purchase>>() {
             @Override
-            public void a(List<Purchase> purchases) {
+            public void onChanged(List<Purchase> purchases) {
                 if (purchases != null)
                     handlePurchases(purchases);
             }
         });
 
-        lifetimeViewModel.buyEvent.h(this, new w<f.b.a.a.h_2>() {
+        lifetimeViewModel.buyEvent.observe(this, new Observer<ProductDetails>() {
             @Override
-            public void a(f.b.a.a.h_2 skuDetails) {
+            public void onChanged(ProductDetails skuDetails) {
                 if (skuDetails != null) {
                     PageMultiDexApplication.remoteConfigFetchedInitial = true;
                     PageMultiDexApplication.subSplashPage = "sub_splash_page";
                     PageMultiDexApplication.successValue = "one_time_payment";
-                    AnalyticsHelper.logEvent("cc_click_" + PageMultiDexApplication.currentSkuId);
+                    Analytics.logEvent("cc_click_" + PageMultiDexApplication.currentSkuId);
                     PageMultiDexApplication.incrementCurrentSkuCount();
                     inAppBillingLifecycle.launchBillingFlow(SubLifetimeListActivity.this, skuDetails);
                 }
@@ -217,15 +215,15 @@ public class SubLifetimeListActivity extends h_2 {
     public final void setupPriceTexts() {
         startCountdown();
 
-        CommonUtils.animateView(binding.highlightView);
+        DialogHelper.startMoveAnimation(binding.ivMove);
 
         String freeTrialDesc = getString(R.string.free_trial_desc);
         if (!freeTrialDesc.equals("")) {
             freeTrialDesc = freeTrialDesc.replace("####", PageMultiDexApplication.getDataStore().getFreeTrialPrice());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                binding.tvFreeTrialDesc.setText(Html.fromHtml(freeTrialDesc, Html.FROM_HTML_MODE_COMPACT));
+                binding.tvButtonFreeTrialDesc.setText(Html.fromHtml(freeTrialDesc, Html.FROM_HTML_MODE_COMPACT));
             } else {
-                binding.tvFreeTrialDesc.setText(Html.fromHtml(freeTrialDesc));
+                binding.tvButtonFreeTrialDesc.setText(Html.fromHtml(freeTrialDesc));
             }
         }
 
@@ -233,9 +231,9 @@ public class SubLifetimeListActivity extends h_2 {
         if (!monthlyDesc.equals("")) {
             monthlyDesc = monthlyDesc.replace("####", PageMultiDexApplication.getDataStore().getMonthlyPrice());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                binding.tvMonthlyDesc.setText(Html.fromHtml(monthlyDesc, Html.FROM_HTML_MODE_COMPACT));
+                binding.tvButtonMonthlyDesc.setText(Html.fromHtml(monthlyDesc, Html.FROM_HTML_MODE_COMPACT));
             } else {
-                binding.tvMonthlyDesc.setText(Html.fromHtml(monthlyDesc));
+                binding.tvButtonMonthlyDesc.setText(Html.fromHtml(monthlyDesc));
             }
         }
 
@@ -243,9 +241,9 @@ public class SubLifetimeListActivity extends h_2 {
         if (!lifetimeDesc.equals("")) {
             lifetimeDesc = lifetimeDesc.replace("####", PageMultiDexApplication.getDataStore().getLifetimePrice());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                binding.tvLifetimeDesc.setText(Html.fromHtml(lifetimeDesc, Html.FROM_HTML_MODE_COMPACT));
+                binding.tvButtonLifetimeDesc.setText(Html.fromHtml(lifetimeDesc, Html.FROM_HTML_MODE_COMPACT));
             } else {
-                binding.tvLifetimeDesc.setText(Html.fromHtml(lifetimeDesc));
+                binding.tvButtonLifetimeDesc.setText(Html.fromHtml(lifetimeDesc));
             }
         }
 
@@ -253,9 +251,9 @@ public class SubLifetimeListActivity extends h_2 {
         if (!termsDesc.equals("")) {
             termsDesc = termsDesc.replace("####", PageMultiDexApplication.getDataStore().getFreeTrialPrice());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                binding.tvSubscriptionTerms.setText(Html.fromHtml(termsDesc, Html.FROM_HTML_MODE_COMPACT));
+                binding.tvPolicyDesc.setText(Html.fromHtml(termsDesc, Html.FROM_HTML_MODE_COMPACT));
             } else {
-                binding.tvSubscriptionTerms.setText(Html.fromHtml(termsDesc));
+                binding.tvPolicyDesc.setText(Html.fromHtml(termsDesc));
             }
         }
     }
@@ -265,8 +263,8 @@ public class SubLifetimeListActivity extends h_2 {
      */
     public final void handlePurchases(List<Purchase> purchases) {
         for (Purchase purchase : purchases) {
-            String sku = purchase.e().get(0);
-            String purchaseToken = purchase.c();
+            String sku = purchase.getProducts().get(0);
+            String purchaseToken = purchase.getPurchaseToken();
             purchaseViewModel.registerPurchase(sku, purchaseToken);
         }
     }
@@ -294,12 +292,12 @@ public class SubLifetimeListActivity extends h_2 {
 
         countDownTimer = new CountDownTimer(5000, 1000) {
             public void onTick(long millisUntilFinished) {
-                (binding.tvCountdown).setText(String.valueOf(millisUntilFinished / 1000 + 1));
+                (binding.tvClose).setText(String.valueOf(millisUntilFinished / 1000 + 1));
             }
 
             public void onFinish() {
-                (binding.layoutCountdown).setVisibility(View.INVISIBLE);
-                (binding.layoutClose).setVisibility(View.VISIBLE);
+                (binding.closeLayout).setVisibility(View.INVISIBLE);
+                (binding.ivClose).setVisibility(View.VISIBLE);
                 binding.btnClose.setEnabled(true);
             }
         }.start();

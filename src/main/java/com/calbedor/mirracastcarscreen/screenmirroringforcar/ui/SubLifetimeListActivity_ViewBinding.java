@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.R;
 
-import e.b.b_2;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class SubLifetimeListActivity_ViewBinding implements Unbinder {
   public SubLifetimeListActivity target;
@@ -26,43 +26,43 @@ public class SubLifetimeListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.a(source, R.id.btnClose, "method 'btnCloseClicked'");
+    view = Utils.findRequiredView(source, R.id.btnClose, "method 'btnCloseClicked'");
     btnCloseView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.btnCloseClicked();
       }
     });
-    view = c_2.a(source, R.id.btnFreeTrial, "method 'btnFreeTrialClicked'");
+    view = Utils.findRequiredView(source, R.id.btnFreeTrial, "method 'btnFreeTrialClicked'");
     btnFreeTrialView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.btnFreeTrialClicked();
       }
     });
-    view = c_2.a(source, R.id.btnMonthly, "method 'btnMonthlyClicked'");
+    view = Utils.findRequiredView(source, R.id.btnMonthly, "method 'btnMonthlyClicked'");
     btnMonthlyView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.btnMonthlyClicked();
       }
     });
-    view = c_2.a(source, R.id.btnLifetime, "method 'btnLifetimeClicked'");
+    view = Utils.findRequiredView(source, R.id.btnLifetime, "method 'btnLifetimeClicked'");
     btnLifetimeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.btnLifetimeClicked();
       }
     });
-    view = c_2.a(source, R.id.btnPrivacyPolicy, "method 'btnPrivacyPolicyClicked'");
+    view = Utils.findRequiredView(source, R.id.btnPrivacyPolicy, "method 'btnPrivacyPolicyClicked'");
     btnPrivacyPolicyView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.btnPrivacyPolicyClicked();
       }
     });

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
@@ -11,7 +12,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 
 import butterknife.ButterKnife;
@@ -27,17 +27,19 @@ import com.calbedor.mirracastcarscreen.screenmirroringforcar.ui.fragment.SubMont
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.ui.fragment.SubMonthlySlideShow2Fragment;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.ui.fragment.SubMonthlySlideShow3Fragment;
 
-import app.car.mirror.core.databinding.ActivitySubMonthlySlideShowBinding;
-import app.car.mirror.core.util.AdManager;
-import app.car.mirror.core.util.EventLogger;
-import app.car.mirror.core.viewmodel.ProductViewModel;
-import app.car.mirror.core.viewmodel.PurchaseViewModel;
-import app.car.mirror.core.viewmodel.SubscriptionViewModel;
-import app.car.mirror.core.viewmodel.adapter.SlidePagerAdapter;
+import com.calbedor.mirracastcarscreen.screenmirroringforcar.databinding.ActivitySubMonthlySlideShowBinding;
+import com.calbedor.mirracastcarscreen.screenmirroringforcar.ui.adapter.SlidePagerAdapter;
+import com.calbedor.mirracastcarscreen.screenmirroringforcar.viewmodel.InAppViewModel;
+import com.calbedor.mirracastcarscreen.screenmirroringforcar.viewmodel.PurchaseViewModel;
+import com.calbedor.mirracastcarscreen.screenmirroringforcar.viewmodel.SubscriptionViewModel;
+import com.galtano.bqsdk.admob.v2.AdsManager;
+import com.galtano.bqsdk.admob.v2.FullScreenContentListener;
 
-import d.u.l0;
+import analytics.Analytics;
 
-import f.b.a.a.h_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.android.billingclient.api.ProductDetails;
 
 import java.util.List;
 
@@ -51,7 +53,7 @@ public class SubMonthlySlideShowActivity extends AppCompatActivity {
     // viewModel
     ////////////////////////////////////////////////////////////////////////////////////////////////
     public SubscriptionViewModel subscriptionViewModel;
-    public ProductViewModel productViewModel;
+    public InAppViewModel productViewModel;
     public PurchaseViewModel purchaseRepository;
 
 
@@ -95,8 +97,8 @@ public class SubMonthlySlideShowActivity extends AppCompatActivity {
         ButterKnife.bind(this);
 
         // Log event
-        EventLogger.logScreenView("sub_splash_page", "screen");
-        EventLogger.logEventWithParam("cc_open_subscription_splash_activity", "style", "monthly_focus_list_slide_show");
+        Analytics.logScreenView("sub_splash_page", "screen");
+        Analytics.logEventWithParam("cc_open_subscription_splash_activity", "style", "monthly_focus_list_slide_show");
 
         beginCloseCountdown();
         observeViewModels();
@@ -122,7 +124,11 @@ public class SubMonthlySlideShowActivity extends AppCompatActivity {
         intentFilter.addAction("ACTION_SUCCESSFUL_PURCHASE");
         // Registered as not exported, so only broadcasts sent from inside this app can reach the
         // receiver.
-        ContextCompat.registerReceiver(this, purchaseReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(purchaseReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(purchaseReceiver, intentFilter);
+        }
     }
 
     @Override
@@ -167,7 +173,7 @@ public class SubMonthlySlideShowActivity extends AppCompatActivity {
     public void onBackPressed() {
         // Back does nothing at all until the countdown finishes and the close image becomes
         // visible.
-        if (binding.imgClose.getVisibility() == View.VISIBLE) {
+        if (binding.ivClose.getVisibility() == View.VISIBLE) {
             // Coming from a notification, back opens the main screen instead of finishing.
             if (PageMultiDexApplication.splashPage.equals("notification_page")) {
                 goToMain();
@@ -187,9 +193,9 @@ public class SubMonthlySlideShowActivity extends AppCompatActivity {
         inAppBillingLifecycle = ((PageMultiDexApplication) getApplication()).getBillingInAppClientLifecycle();
         getLifecycle().addObserver(inAppBillingLifecycle);
 
-        subscriptionViewModel = l0.a(this).a(SubscriptionViewModel.class);
-        productViewModel = l0.a(this).a(ProductViewModel.class);
-        purchaseRepository = l0.a(this).a(PurchaseViewModel.class);
+        subscriptionViewModel = new ViewModelProvider(this).get(SubscriptionViewModel.class);
+        productViewModel = new ViewModelProvider(this).get(InAppViewModel.class);
+        purchaseRepository = new ViewModelProvider(this).get(PurchaseViewModel.class);
 
         // The stored flag is true if either an active subscription or a stored purchase is
         // present.
@@ -198,9 +204,9 @@ public class SubMonthlySlideShowActivity extends AppCompatActivity {
         /**
          * Observe subscription product detail
          */
-        subscriptionViewModel.buyEvent.observe(this, new Observer<h_2>() {
+        subscriptionViewModel.buyEvent.observe(this, new Observer<ProductDetails>() {
             @Override
-            public void onChanged(h_2 skuDetails) {
+            public void onChanged(ProductDetails skuDetails) {
                 if (skuDetails != null) {
                     // Globals are set before the billing flow starts so that whoever handles the
                     // purchase result can read the source page and payment type.
@@ -230,9 +236,9 @@ public class SubMonthlySlideShowActivity extends AppCompatActivity {
         /**
          * Observe in-app product detail
          */
-        productViewModel.buyEvent.observe(this, new Observer<h_2>() {
+        productViewModel.buyEvent.observe(this, new Observer<ProductDetails>() {
             @Override
-            public void onChanged(h_2 skuDetails) {
+            public void onChanged(ProductDetails skuDetails) {
                 if (skuDetails != null) {
                     PageMultiDexApplication.remoteConfigFetchedInitial = true;
                     PageMultiDexApplication.subSplashPage = "sub_splash_page";
@@ -252,8 +258,8 @@ public class SubMonthlySlideShowActivity extends AppCompatActivity {
         for (Purchase purchase : list) {
             // Only the first SKU of each purchase is registered, and an empty SKU list would throw
             // here.
-            String str = (String) purchase.getSkus().get(0);
-            String str2 = purchase.c();
+            String str = (String) purchase.getProducts().get(0);
+            String str2 = purchase.getPurchaseToken();
             purchaseRepository.registerPurchase(str, str2);
         }
     }
@@ -306,15 +312,15 @@ public class SubMonthlySlideShowActivity extends AppCompatActivity {
         countDownTimer = new CountDownTimer(5000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                binding.tvCountdown.setText("" + (millisUntilFinished / 1000 + 1));
+                binding.tvClose.setText("" + (millisUntilFinished / 1000 + 1));
             }
 
             @Override
             public void onFinish() {
                 // INVISIBLE rather than GONE, so the layout keeps its space and the close image
                 // does not shift.
-                binding.layoutCountdown.setVisibility(View.INVISIBLE);
-                binding.imgClose.setVisibility(View.VISIBLE);
+                binding.closeLayout.setVisibility(View.INVISIBLE);
+                binding.ivClose.setVisibility(View.VISIBLE);
                 binding.btnClose.setEnabled(true);
             }
         }.start();
@@ -342,7 +348,7 @@ public class SubMonthlySlideShowActivity extends AppCompatActivity {
             public void onComplete(RippleView ripple) {
 
                 // Log event
-                EventLogger.logEvent("cc_close_sub_splash");
+                Analytics.logEvent("cc_close_sub_splash");
 
                 if (PageMultiDexApplication.splashPage.equals("notification_page")) {
                     goToMain();
@@ -357,19 +363,14 @@ public class SubMonthlySlideShowActivity extends AppCompatActivity {
         // An interstitial is shown only when all three conditions hold; in every case the screen
         // then finishes through the parent's back handling.
         if (PageMultiDexApplication.getSplashCase() == 5 && PageMultiDexApplication.shouldShowAds() && PageMultiDexApplication.getDataStore().isCloseAdEnabled()) {
-            AdManager.getInstance().showInterstitial(new AdManager.AdCallback() {
+            AdsManager.Companion.getInstance().showInterstitialAd(SubMonthlySlideShowActivity.this, new FullScreenContentListener() {
                 @Override
-                public void onAdNotShown() {
+                public void onNavigateToNextScreen() {
                     // The parent implementation is called directly so the visibility check and
                     // branches in this class's onBackPressed are skipped.
                     SubMonthlySlideShowActivity.super.onBackPressed();
                 }
-
-                @Override
-                public void onAdClosed() {
-                    SubMonthlySlideShowActivity.super.onBackPressed();
-                }
-            }, SubMonthlySlideShowActivity.this);
+            }, true);
         } else {
             super.onBackPressed();
         }

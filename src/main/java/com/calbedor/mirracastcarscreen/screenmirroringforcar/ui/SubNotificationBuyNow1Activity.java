@@ -10,15 +10,14 @@ import androidx.activity.OnBackPressedCallback;
 
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.R;
 
-import databinding.ActivitySubNotificationBuyNow1Binding;
+import com.android.billingclient.api.ProductDetails;
+import com.calbedor.mirracastcarscreen.screenmirroringforcar.databinding.ActivitySubNotificationBuyNow1Binding;
+import com.galtano.bqsdk.admob.v2.AdsManager;
+import com.galtano.bqsdk.admob.v2.FullScreenContentListener;
 
-import utils.AppUtils;
+import helper.DialogHelper;
 
 import base.BaseActivity;
-
-import billing.ProductDetails;
-
-import ads.AdManager;
 
 import analytics.Analytics;
 
@@ -76,17 +75,17 @@ public class SubNotificationBuyNow1Activity extends BaseActivity {
         });
 
 
-        binding.btnBuyNow.setOnRippleCompleteListener(rippleView -> {
+        binding.btnSubscribeNow.setOnRippleCompleteListener(rippleView -> {
 
                     Analytics.logEvent("cc_ads_click_sale_off_buy_now");
-                    Analytics.logEventWithParams("sub_notification_page", "screen", "btn_continue");
+                    Analytics.logButtonClick("sub_notification_page", "screen", "btn_continue");
                     // Purchases the yearly offer id read in setupPurchase, not the standard yearly
                     // id.
-                    billingUtils.launchPurchase(SubNotificationBuyNow1Activity.this, yearlyProductId);
+                    billingManager.subscribe(SubNotificationBuyNow1Activity.this, yearlyProductId);
                 }
         );
 
-        binding.btnPolicy.setOnRippleCompleteListener(rippleView -> AppUtils.openLink(SubNotificationBuyNow1Activity.this, getString(R.string.link_policy)));
+        binding.btnPrivacyPolicy.setOnRippleCompleteListener(rippleView -> DialogHelper.openLink(SubNotificationBuyNow1Activity.this, getString(R.string.link_policy)));
     }
 
     /**
@@ -94,14 +93,14 @@ public class SubNotificationBuyNow1Activity extends BaseActivity {
      * the screen finishes.
      */
     private void handleClose() {
-        if (origin.equals("splash")) {
+        if ("splash".equals(origin)) {
             if (RemoteConfig.getBoolean("splash_flow", "show_intern_after_sub")) {
-                AdManager.getInstance().showInterstitial(this, new AdManager.InterstitialCallback() {
+                AdsManager.Companion.getInstance().showInterstitialAd(this, new FullScreenContentListener() {
                     @Override
-                    public void onAdClosed() {
+                    public void onNavigateToNextScreen() {
                         openMainActivity();
                     }
-                });
+                }, true);
             } else {
                 openMainActivity();
             }
@@ -114,13 +113,13 @@ public class SubNotificationBuyNow1Activity extends BaseActivity {
         // The countdown starts before the remote ids are read; the close button is disabled until
         // it ends.
         startCountdown();
-        AppUtils.startAnimation(binding.animatedView);
+        DialogHelper.startMoveAnimation(binding.ivMove);
 
         // Reads the offer variant of the yearly id; the monthly id is the standard one.
         yearlyProductId = RemoteConfig.getString("billing_standard_yearly_offer_product_id");
         monthlyProductId = RemoteConfig.getString("billing_standard_monthly_product_id");
-        billingUtils.getProductDetails(yearlyProductId).observe(this, this::setYearlyText);
-        billingUtils.getProductDetails(monthlyProductId).observe(this, this::setMonthlyText);
+        billingManager.getSubscriptionProductDetailsLiveData(yearlyProductId).observe(this, this::setYearlyText);
+        billingManager.getSubscriptionProductDetailsLiveData(monthlyProductId).observe(this, this::setMonthlyText);
 
     }
 
@@ -131,7 +130,7 @@ public class SubNotificationBuyNow1Activity extends BaseActivity {
         if (!descDefault.isEmpty()) {
             // Price is looked up by the stored field, not the emitted details; "####" is the
             // placeholder.
-            descDefault = descDefault.replace("####", billingUtils.formatPrice(yearlyProductId));
+            descDefault = descDefault.replace("####", billingManager.getSubscriptionOriginalPrice(yearlyProductId));
             binding.tvYearlyDesc.setText(Html.fromHtml(descDefault, Html.FROM_HTML_MODE_COMPACT));
         }
     }
@@ -141,7 +140,7 @@ public class SubNotificationBuyNow1Activity extends BaseActivity {
         String descDefault = getResources().getString(R.string.monthly_desc);
 
         if (!descDefault.isEmpty()) {
-            descDefault = descDefault.replace("####", billingUtils.formatPrice(monthlyProductId));
+            descDefault = descDefault.replace("####", billingManager.getSubscriptionOriginalPrice(monthlyProductId));
             binding.tvMonthlyDesc.setText(Html.fromHtml(descDefault, Html.FROM_HTML_MODE_COMPACT));
         }
     }
@@ -158,13 +157,13 @@ public class SubNotificationBuyNow1Activity extends BaseActivity {
             @Override
             public void onTick(long ms) {
                 // Rounds remaining seconds up, e.g. 3500 ms shows 4.
-                binding.tvCountdown.setText(String.valueOf(ms / 1000 + 1));
+                binding.tvClose.setText(String.valueOf(ms / 1000 + 1));
             }
 
             @Override
             public void onFinish() {
-                binding.countdownLayout.setVisibility(View.INVISIBLE);
-                binding.imgClose.setVisibility(View.VISIBLE);
+                binding.closeLayout.setVisibility(View.INVISIBLE);
+                binding.ivClose.setVisibility(View.VISIBLE);
                 binding.btnClose.setEnabled(true);
             }
         }.start();

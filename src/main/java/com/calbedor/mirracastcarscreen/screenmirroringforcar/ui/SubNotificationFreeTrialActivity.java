@@ -15,29 +15,32 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.andexert.library.RippleView;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.PageMultiDexApplication;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.R;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.inapp.billing.BillingClientLifecycle;
 
-import d.b.k.h_2;
-import d.u.l0;
-import d.u.w;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Observer;
 
-import app.core.shared.common.databinding.SubNotificationFreeTrialBinding;
-import app.core.shared.common.utils.AdsManager;
-import app.core.shared.common.utils.AnalyticsUtils;
-import app.core.shared.common.utils.AppUtils;
-import app.core.shared.common.utils.TimeUtils;
-import app.core.shared.common.viewmodel.PurchaseViewModel;
-import app.core.shared.common.viewmodel.SubscriptionViewModel;
+import com.calbedor.mirracastcarscreen.screenmirroringforcar.databinding.ActivitySubNotificationFreeTrialBinding;
+import com.calbedor.mirracastcarscreen.screenmirroringforcar.viewmodel.PurchaseViewModel;
+import com.calbedor.mirracastcarscreen.screenmirroringforcar.viewmodel.SubscriptionViewModel;
+import com.galtano.bqsdk.admob.v2.AdsManager;
+import com.galtano.bqsdk.admob.v2.FullScreenContentListener;
+
+import analytics.Analytics;
+import helper.DialogHelper;
+import utils.TimeFormatter;
 
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-public class SubNotificationFreeTrialActivity extends h_2 {
-   public SubNotificationFreeTrialBinding binding;
+public class SubNotificationFreeTrialActivity extends AppCompatActivity {
+   public ActivitySubNotificationFreeTrialBinding binding;
    public CountDownTimer enableCloseTimer;
    public BillingClientLifecycle billingLifecycle;
    public PurchaseViewModel purchaseRepository;
@@ -55,13 +58,13 @@ public class SubNotificationFreeTrialActivity extends h_2 {
 
    public final void setupObservers() {
       this.billingLifecycle = ((PageMultiDexApplication)this.getApplication()).getBillingClientLifecycle();
-      this.getLifecycle().a(this.billingLifecycle);
-      this.subscriptionViewModel = l0.a(this).a(SubscriptionViewModel.class);
-      this.purchaseRepository = l0.a(this).a(PurchaseViewModel.class);
-      PageMultiDexApplication.saveDataStoreFlag(this.subscriptionViewModel.hasSubscription() || PageMultiDexApplication.getDataStore().isPremium());
-      this.subscriptionViewModel.buyEvent.h(this, new w<f.b.a.a.h_2>() {
+      this.getLifecycle().addObserver(this.billingLifecycle);
+      this.subscriptionViewModel = new ViewModelProvider(this).get(SubscriptionViewModel.class);
+      this.purchaseRepository = new ViewModelProvider(this).get(PurchaseViewModel.class);
+      PageMultiDexApplication.saveDataStoreFlag(this.subscriptionViewModel.isSubscribed() || PageMultiDexApplication.getDataStore().isPremium());
+      this.subscriptionViewModel.buyEvent.observe(this, new Observer<ProductDetails>() {
          @Override
-         public void a(f.b.a.a.h_2 details) {
+         public void onChanged(ProductDetails details) {
             if (details != null) {
                PageMultiDexApplication.remoteConfigFetchedInitial = true;
                PageMultiDexApplication.subSplashPage = "sub_notification_page";
@@ -72,9 +75,9 @@ public class SubNotificationFreeTrialActivity extends h_2 {
 
          }
       });
-      this.billingLifecycle.purchases.h(this, new w<List<Purchase>>() {
+      this.billingLifecycle.purchases.observe(this, new Observer<List<Purchase>>() {
          @Override
-         public void a(List<Purchase> purchases) {
+         public void onChanged(List<Purchase> purchases) {
             if (purchases != null) {
                SubNotificationFreeTrialActivity.this.savePurchases(purchases);
             }
@@ -86,15 +89,15 @@ public class SubNotificationFreeTrialActivity extends h_2 {
    public final void setupDescriptionTexts() {
       this.startCloseButtonTimer();
       this.startTrialCountdown();
-      AppUtils.animateView(this.binding.highlightView);
+      DialogHelper.startMoveAnimation(this.binding.ivMove);
       String description = this.getString(R.string.free_trial_desc_2);
       String text;
       if (!description.equals("")) {
          text = description.replace("####", PageMultiDexApplication.getDataStore().getSubscriptionPrice());
          if (Build.VERSION.SDK_INT >= 24) {
-            this.binding.tvFreeTrialDesc.setText(Html.fromHtml(text, 63));
+            this.binding.tvButtonFreeTrialDesc.setText(Html.fromHtml(text, 63));
          } else {
-            this.binding.tvFreeTrialDesc.setText(Html.fromHtml(text));
+            this.binding.tvButtonFreeTrialDesc.setText(Html.fromHtml(text));
          }
       }
 
@@ -102,9 +105,9 @@ public class SubNotificationFreeTrialActivity extends h_2 {
       if (!text.equals("")) {
          description = text.replace("####", PageMultiDexApplication.getDataStore().getSubscriptionPrice());
          if (Build.VERSION.SDK_INT >= 24) {
-            this.binding.tvSubscriptionTerms.setText(Html.fromHtml(description, 63));
+            this.binding.tvPolicyDesc.setText(Html.fromHtml(description, 63));
          } else {
-            this.binding.tvSubscriptionTerms.setText(Html.fromHtml(description));
+            this.binding.tvPolicyDesc.setText(Html.fromHtml(description));
          }
       }
 
@@ -113,17 +116,12 @@ public class SubNotificationFreeTrialActivity extends h_2 {
    // Leaves the screen, showing an interstitial ad first when the ad settings allow it.
    public final void showExitAd() {
       if (PageMultiDexApplication.getSplashCase() == 5 && PageMultiDexApplication.shouldShowAds() && PageMultiDexApplication.getDataStore().isExitAdEnabled()) {
-         AdsManager.getInstance().showInterstitialAd(new AdsManager.AdCallback() {
+         AdsManager.Companion.getInstance().showInterstitialAd(this, new FullScreenContentListener() {
             @Override
-            public void onAdFailedToShow() {
+            public void onNavigateToNextScreen() {
                SubNotificationFreeTrialActivity.super.onBackPressed();
             }
-
-            @Override
-            public void onAdClosed() {
-               SubNotificationFreeTrialActivity.super.onBackPressed();
-            }
-         }, this);
+         }, true);
       } else {
          super.onBackPressed();
       }
@@ -136,12 +134,12 @@ public class SubNotificationFreeTrialActivity extends h_2 {
       this.trialCountdownTimer = new CountDownTimer(endTime - now, 1000L) {
          @Override
          public void onFinish() {
-            SubNotificationFreeTrialActivity.this.binding.tvCountdown.setText("00:00:00");
+            SubNotificationFreeTrialActivity.this.binding.tvCountDownDiscount.setText("00:00:00");
          }
 
          @Override
          public void onTick(long millisUntilFinished) {
-            SubNotificationFreeTrialActivity.this.binding.tvCountdown.setText(TimeUtils.formatTime(millisUntilFinished));
+            SubNotificationFreeTrialActivity.this.binding.tvCountDownDiscount.setText(TimeFormatter.formatTime(millisUntilFinished));
          }
       }.start();
    }
@@ -156,28 +154,28 @@ public class SubNotificationFreeTrialActivity extends h_2 {
          timer.cancel();
       }
 
-      this.binding.rippleClose.setEnabled(false);
+      this.binding.btnClose.setEnabled(false);
       this.enableCloseTimer = new CountDownTimer(5000L, 1000L) {
          @Override
          public void onFinish() {
-            SubNotificationFreeTrialActivity.this.binding.layoutCloseCountdown.setVisibility(4);
-            SubNotificationFreeTrialActivity.this.binding.layoutClose.setVisibility(0);
-            SubNotificationFreeTrialActivity.this.binding.rippleClose.setEnabled(true);
+            SubNotificationFreeTrialActivity.this.binding.closeLayout.setVisibility(4);
+            SubNotificationFreeTrialActivity.this.binding.ivClose.setVisibility(0);
+            SubNotificationFreeTrialActivity.this.binding.btnClose.setEnabled(true);
          }
 
          @Override
          public void onTick(long millisUntilFinished) {
-            SubNotificationFreeTrialActivity.this.binding.tvCloseCountdown.setText(millisUntilFinished / 1000L + 1L + "");
+            SubNotificationFreeTrialActivity.this.binding.tvClose.setText(millisUntilFinished / 1000L + 1L + "");
          }
       }.start();
    }
 
    @OnClick
    public void btnCloseClicked() {
-      this.binding.rippleClose.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+      this.binding.btnClose.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
          @Override
          public void onComplete(RippleView rippleView) {
-            AnalyticsUtils.logEvent("cc_close_sub_notification");
+            Analytics.logEvent("cc_close_sub_notification");
             if (PageMultiDexApplication.splashPage.equals("notification_page")) {
                SubNotificationFreeTrialActivity.this.openMainActivity();
             } else {
@@ -190,24 +188,24 @@ public class SubNotificationFreeTrialActivity extends h_2 {
 
    @OnClick
    public void btnPrivacyPolicyClicked() {
-      this.binding.ripplePrivacyPolicy.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+      this.binding.btnPrivacyPolicy.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
          @Override
          public void onComplete(RippleView rippleView) {
             Activity activity = SubNotificationFreeTrialActivity.this;
-            AppUtils.openLink(activity, activity.getString(R.string.link_policy));
+            DialogHelper.openLink(activity, activity.getString(R.string.link_policy));
          }
       });
    }
 
    @OnClick
    public void btnSubscribeNowClicked() {
-      this.binding.rippleSubscribeNow.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+      this.binding.btnSubscribeNow.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
          @Override
          public void onComplete(RippleView rippleView) {
-            AnalyticsUtils.logEvent("cc_ads_click_sale_off_free_trial");
-            AnalyticsUtils.logButtonClick("sub_notification_page", "screen", "btn_continue");
+            Analytics.logEvent("cc_ads_click_sale_off_free_trial");
+            Analytics.logButtonClick("sub_notification_page", "screen", "btn_continue");
             PageMultiDexApplication.subscriptionCase = "btn_continue";
-            AnalyticsUtils.logSubscriptionClick(PageMultiDexApplication.freeTrialNotificationSkuId);
+            Analytics.logPurchaseClick(PageMultiDexApplication.freeTrialNotificationSkuId);
             SubNotificationFreeTrialActivity.this.subscriptionViewModel.buy(PageMultiDexApplication.freeTrialNotificationSkuId);
          }
       });
@@ -216,7 +214,7 @@ public class SubNotificationFreeTrialActivity extends h_2 {
    // Back only works once the close button is shown.
    @Override
    public void onBackPressed() {
-      if (this.binding.layoutClose.getVisibility() == 0) {
+      if (this.binding.ivClose.getVisibility() == 0) {
          if (PageMultiDexApplication.splashPage.equals("notification_page")) {
             this.openMainActivity();
          } else if (PageMultiDexApplication.getSplashCase() != 5 || !PageMultiDexApplication.getDataStore().isExitAdEnabled()) {
@@ -229,11 +227,11 @@ public class SubNotificationFreeTrialActivity extends h_2 {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.binding = SubNotificationFreeTrialBinding.inflate(this.getLayoutInflater());
+      this.binding = ActivitySubNotificationFreeTrialBinding.inflate(this.getLayoutInflater());
       this.setContentView(this.binding.getRoot());
       ButterKnife.bind(this);
-      AnalyticsUtils.logScreenView("sub_notification_page", "screen");
-      AnalyticsUtils.logEventWithParam("cc_open_subscription_notification_activity", "style", "sale_off_free_trial_notification");
+      Analytics.logScreenView("sub_notification_page", "screen");
+      Analytics.logEventWithParam("cc_open_subscription_notification_activity", "style", "sale_off_free_trial_notification");
       long endTime = PageMultiDexApplication.getDataStore().getSaleOffEndTime();
       long now = (new Date()).getTime();
       if (endTime - now <= 0L) {
@@ -324,8 +322,8 @@ public class SubNotificationFreeTrialActivity extends h_2 {
 
    public final void savePurchases(List<Purchase> purchases) {
       for (Purchase purchase : purchases) {
-         String sku = (String)purchase.e().get(0);
-         String token = purchase.c();
+         String sku = purchase.getProducts().get(0);
+         String token = purchase.getPurchaseToken();
          this.purchaseRepository.registerPurchase(sku, token);
       }
 

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.R;
 
-import e.b.b_2;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class SubSplashHalloweenActivity_ViewBinding implements Unbinder {
 
@@ -21,27 +21,27 @@ public class SubSplashHalloweenActivity_ViewBinding implements Unbinder {
 
     public SubSplashHalloweenActivity_ViewBinding(SubSplashHalloweenActivity target, View view) {
         this.target = target;
-       View findRequiredView = c_2.a(view, R.id.btnClose, "method 'btnCloseClicked'");
+       View findRequiredView = Utils.findRequiredView(view, R.id.btnClose, "method 'btnCloseClicked'");
         this.viewClose = findRequiredView;
-        findRequiredView.setOnClickListener(new b_2() {
+        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
            @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.btnCloseClicked();
             }
         });
-       View findRequiredView2 = c_2.a(view, R.id.btnSubscribeNow, "method 'btnSubscribeNowClicked'");
+       View findRequiredView2 = Utils.findRequiredView(view, R.id.btnSubscribeNow, "method 'btnSubscribeNowClicked'");
         this.viewSubscribeNow = findRequiredView2;
-        findRequiredView2.setOnClickListener(new b_2() {
+        findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
            @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.btnSubscribeNowClicked();
             }
         });
-       View findRequiredView3 = c_2.a(view, R.id.btnPrivacyPolicy, "method 'btnPrivacyPolicyClicked'");
+       View findRequiredView3 = Utils.findRequiredView(view, R.id.btnPrivacyPolicy, "method 'btnPrivacyPolicyClicked'");
         this.viewPrivacyPolicy = findRequiredView3;
-        findRequiredView3.setOnClickListener(new b_2() {
+        findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
            @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.btnPrivacyPolicyClicked();
             }
         });

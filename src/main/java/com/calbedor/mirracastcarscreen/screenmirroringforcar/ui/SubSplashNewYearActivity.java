@@ -16,30 +16,33 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.andexert.library.RippleView;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.PageMultiDexApplication;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.R;
-import com.calbedor.mirracastcarscreen.screenmirroringforcar.databinding.SubSplashNewYearBinding;
+import com.calbedor.mirracastcarscreen.screenmirroringforcar.databinding.ActivitySubSplashNewYearBinding;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.inapp.billing.BillingClientLifecycle;
-import com.calbedor.mirracastcarscreen.screenmirroringforcar.utils.AdsManager;
-import com.calbedor.mirracastcarscreen.screenmirroringforcar.utils.AppUtils;
-import com.calbedor.mirracastcarscreen.screenmirroringforcar.utils.EventTracker;
-import com.calbedor.mirracastcarscreen.screenmirroringforcar.viewmodel.InAppViewModel;
+import com.calbedor.mirracastcarscreen.screenmirroringforcar.viewmodel.PurchaseViewModel;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.viewmodel.SubscriptionViewModel;
+import com.galtano.bqsdk.admob.v2.AdsManager;
+import com.galtano.bqsdk.admob.v2.FullScreenContentListener;
 
-import d.b.k.h_2;
-import d.u.l0;
-import d.u.w;
+import analytics.Analytics;
+import helper.DialogHelper;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-public class SubSplashNewYearActivity extends h_2 {
+public class SubSplashNewYearActivity extends AppCompatActivity {
     @OnClick(R.id.btnClose)
     public void btnCloseClicked() {
         binding.btnClose.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                EventTracker.logEvent("cc_close_sub_splash");
+                Analytics.logEvent("cc_close_sub_splash");
                 if (PageMultiDexApplication.splashPage.equals("notification_page")) {
                     openMainActivity();
                 } else {
@@ -55,12 +58,12 @@ public class SubSplashNewYearActivity extends h_2 {
         binding.btnSubscribeNow.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                EventTracker.logEvent("cc_ads_click_sale_off_free_trial");
-                EventTracker.logClick("sub_splash_page", "screen", "btn_free_trial_sub");
+                Analytics.logEvent("cc_ads_click_sale_off_free_trial");
+                Analytics.logButtonClick("sub_splash_page", "screen", "btn_free_trial_sub");
                 PageMultiDexApplication.subscriptionCase = "btn_free_trial_sub";
 
-                    EventTracker.logSkuClick(PageMultiDexApplication.freeTrialSaleOffSkuId);
-                    subscriptionViewModel.buySku(PageMultiDexApplication.freeTrialSaleOffSkuId);
+                    Analytics.logPurchaseClick(PageMultiDexApplication.freeTrialSaleOffSkuId);
+                    subscriptionViewModel.buy(PageMultiDexApplication.freeTrialSaleOffSkuId);
 
             }
         });
@@ -72,35 +75,30 @@ public class SubSplashNewYearActivity extends h_2 {
         binding.btnPrivacyPolicy.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                // Nothing happens on this screen when the ripple completes.
+                DialogHelper.openUrl(SubSplashNewYearActivity.this, getString(R.string.link_policy));
             }
         });
 
 
     }
 
-    public SubSplashNewYearBinding binding;
+    public ActivitySubSplashNewYearBinding binding;
     public CountDownTimer countDownTimer;
 
     public BillingClientLifecycle billingClient;
 
     public SubscriptionViewModel subscriptionViewModel;
-    public InAppViewModel inAppViewModel;
+    public PurchaseViewModel inAppViewModel;
 
     public final void showAdThenExit() {
 
         if (PageMultiDexApplication.getSplashCase() == 5 && PageMultiDexApplication.shouldShowAds() && PageMultiDexApplication.getDataStore().isCloseAdEnabled()) {
-            AdsManager.getInstance().showInterstitial(new AdsManager.AdCallback() {
+            AdsManager.Companion.getInstance().showInterstitialAd(this, new FullScreenContentListener() {
                 @Override
-                public void onAdNotShown() {
+                public void onNavigateToNextScreen() {
                     SubSplashNewYearActivity.super.onBackPressed();
                 }
-
-                @Override
-                public void onAdClosed() {
-                    SubSplashNewYearActivity.super.onBackPressed();
-                }
-            }, this);
+            }, true);
         } else {
             super.onBackPressed();
         }
@@ -109,17 +107,17 @@ public class SubSplashNewYearActivity extends h_2 {
 
     public final void setupObservers() {
         this.billingClient = ((PageMultiDexApplication) getApplication()).getBillingClientLifecycle();
-        getLifecycle().a(billingClient);
+        getLifecycle().addObserver(billingClient);
 
-        subscriptionViewModel = l0.a(this).a(SubscriptionViewModel.class);
-        inAppViewModel = l0.a(this).a(InAppViewModel.class);
+        subscriptionViewModel = new ViewModelProvider(this).get(SubscriptionViewModel.class);
+        inAppViewModel = new ViewModelProvider(this).get(PurchaseViewModel.class);
 
-        PageMultiDexApplication.saveDataStoreFlag(subscriptionViewModel.hasActiveSubscription() || PageMultiDexApplication.getDataStore().isLifetimePurchased());
+        PageMultiDexApplication.saveDataStoreFlag(subscriptionViewModel.isSubscribed() || PageMultiDexApplication.getDataStore().isLifetimePurchased());
 
         // Launches the billing flow once the selected product's details arrive.
-        subscriptionViewModel.skuDetails.h(this, new w<f.b.a.a.h_2>() {
+        subscriptionViewModel.buyEvent.observe(this, new Observer<ProductDetails>() {
             @Override
-            public void a(f.b.a.a.h_2 productDetails) {
+            public void onChanged(ProductDetails productDetails) {
                 if (productDetails != null) {
 
                     PageMultiDexApplication.remoteConfigFetchedInitial = true;
@@ -136,9 +134,9 @@ public class SubSplashNewYearActivity extends h_2 {
         });
 
 
-        this.billingClient.purchases.h(this, new w<List<Purchase>>() {
+        this.billingClient.purchases.observe(this, new Observer<List<Purchase>>() {
             @Override
-            public void a(List<Purchase> purchases) {
+            public void onChanged(List<Purchase> purchases) {
                 if (purchases != null) {
                     processPurchases(purchases);
                 }
@@ -161,26 +159,26 @@ public class SubSplashNewYearActivity extends h_2 {
 
     public final void bindContent() {
         startCountdown();
-        AppUtils.animateView(binding.viewAnimation);
+        DialogHelper.startMoveAnimation(binding.ivMove);
 
         binding.tvMonthlyDesc.setText(getResources().getString(R.string.monthly_desc).replace("####", PageMultiDexApplication.getDataStore().getMonthlyPrice()));
 
         String price = PageMultiDexApplication.getDataStore().getOriginalPrice();
-        binding.tvOriginalPrice.setText(price);
+        binding.tvOldYearlyDesc.setText(price);
 
-        binding.tvOriginalPrice.setPaintFlags(binding.tvOriginalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.tvOldYearlyDesc.setPaintFlags(binding.tvOldYearlyDesc.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         String localizedPrice = PageMultiDexApplication.getDataStore().getSalePrice();
-        binding.tvSalePrice.setText(localizedPrice);
+        binding.tvYearlyDesc.setText(localizedPrice);
 
 
         String freeTrialDesc = getString(R.string.free_trial_desc_2);
         if (!freeTrialDesc.equals("")) {
             String replace = freeTrialDesc.replace("####", PageMultiDexApplication.getDataStore().getSalePrice());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                binding.tvFreeTrialDesc.setText(Html.fromHtml(replace, Html.FROM_HTML_MODE_COMPACT));
+                binding.tvButtonFreeTrialDesc.setText(Html.fromHtml(replace, Html.FROM_HTML_MODE_COMPACT));
             } else {
-                binding.tvFreeTrialDesc.setText(Html.fromHtml(replace));
+                binding.tvButtonFreeTrialDesc.setText(Html.fromHtml(replace));
             }
         }
 
@@ -188,17 +186,17 @@ public class SubSplashNewYearActivity extends h_2 {
         if (!subscriptionTerms.equals("")) {
             String replace = subscriptionTerms.replace("####", PageMultiDexApplication.getDataStore().getSalePrice());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                binding.tvSubscriptionTerms.setText(Html.fromHtml(replace, Html.FROM_HTML_MODE_COMPACT));
+                binding.tvPolicyDesc.setText(Html.fromHtml(replace, Html.FROM_HTML_MODE_COMPACT));
             } else {
-                binding.tvSubscriptionTerms.setText(Html.fromHtml(replace));
+                binding.tvPolicyDesc.setText(Html.fromHtml(replace));
             }
         }
     }
 
     public final void processPurchases(List<Purchase> purchasesList) {
         for (Purchase purchase : purchasesList) {
-            String purchasedSkuId = (String) purchase.e().get(0);
-            String purchaseToken = purchase.c();
+            String purchasedSkuId = purchase.getProducts().get(0);
+            String purchaseToken = purchase.getPurchaseToken();
             inAppViewModel.registerPurchase(purchasedSkuId, purchaseToken);
         }
     }
@@ -221,14 +219,14 @@ public class SubSplashNewYearActivity extends h_2 {
         countDownTimer = new CountDownTimer(5000, 1000) {
 
             public void onTick(long millisUntilFinished) {
-                binding.tvCountdown.setText((millisUntilFinished / 1000 + 1) + "");
+                binding.tvClose.setText((millisUntilFinished / 1000 + 1) + "");
 
             }
 
             public void onFinish() {
 
-                binding.layoutCountdown.setVisibility(View.INVISIBLE);
-                binding.imgClose.setVisibility(View.VISIBLE);
+                binding.closeLayout.setVisibility(View.INVISIBLE);
+                binding.ivClose.setVisibility(View.VISIBLE);
 
                 binding.btnClose.setEnabled(true);
 
@@ -241,14 +239,14 @@ public class SubSplashNewYearActivity extends h_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = SubSplashNewYearBinding.inflate(getLayoutInflater());
+        binding = ActivitySubSplashNewYearBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         ButterKnife.bind(this);
 
 
-        EventTracker.logScreen("sub_splash_page", "screen");
+        Analytics.logScreenView("sub_splash_page", "screen");
 
-        EventTracker.logEventWithParam("cc_open_subscription_splash_activity", "style", "sale_off_free_trial_new_year");
+        Analytics.logEventWithParam("cc_open_subscription_splash_activity", "style", "sale_off_free_trial_new_year");
 
 
         bindContent();
@@ -274,7 +272,7 @@ public class SubSplashNewYearActivity extends h_2 {
     @Override
     public void onBackPressed() {
 
-        if (binding.imgClose.getVisibility() == View.VISIBLE) {
+        if (binding.ivClose.getVisibility() == View.VISIBLE) {
             if (PageMultiDexApplication.splashPage.equals("notification_page")) {
                 openMainActivity();
             } else {

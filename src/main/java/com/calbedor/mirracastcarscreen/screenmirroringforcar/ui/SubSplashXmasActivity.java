@@ -20,19 +20,21 @@ import com.calbedor.mirracastcarscreen.screenmirroringforcar.PageMultiDexApplica
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.R;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.inapp.billing.BillingClientLifecycle;
 
-import d.b.k.h_2;
-import d.u.l0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.screencast.common.core.databinding.ActivitySubSplashXmasBinding;
-import app.screencast.common.core.util.AdsManager;
-import app.screencast.common.core.util.AnalyticsLogger;
-import app.screencast.common.core.util.CommonUtils;
-import app.screencast.common.core.viewmodel.PurchaseViewModel;
-import app.screencast.common.core.viewmodel.SubscriptionViewModel;
+import com.calbedor.mirracastcarscreen.screenmirroringforcar.databinding.ActivitySubSplashXmasBinding;
+import com.calbedor.mirracastcarscreen.screenmirroringforcar.viewmodel.PurchaseViewModel;
+import com.calbedor.mirracastcarscreen.screenmirroringforcar.viewmodel.SubscriptionViewModel;
+import com.galtano.bqsdk.admob.v2.AdsManager;
+import com.galtano.bqsdk.admob.v2.FullScreenContentListener;
+
+import analytics.Analytics;
+import helper.DialogHelper;
 
 import java.util.List;
 
-public class SubSplashXmasActivity extends h_2 {
+public class SubSplashXmasActivity extends AppCompatActivity {
 
     public ActivitySubSplashXmasBinding binding;
     public BillingClientLifecycle billingLifecycle;
@@ -57,8 +59,8 @@ public class SubSplashXmasActivity extends h_2 {
         setContentView(binding.getRoot());
         ButterKnife.bind(this);
 
-        AnalyticsLogger.logScreen("sub_splash_page", "screen");
-        AnalyticsLogger.logEventWithParam("cc_open_subscription_splash_activity", "style", "sale_off_free_trial_xmas");
+        Analytics.logScreenView("sub_splash_page", "screen");
+        Analytics.logEventWithParam("cc_open_subscription_splash_activity", "style", "sale_off_free_trial_xmas");
 
         bindSubscriptionText();
         setupObservers();
@@ -122,7 +124,7 @@ public class SubSplashXmasActivity extends h_2 {
     @Override
     public void onBackPressed() {
 
-        if (binding.layoutClose.getVisibility() == View.VISIBLE) {
+        if (binding.ivClose.getVisibility() == View.VISIBLE) {
             if (PageMultiDexApplication.splashPage.equals("notification_page")) {
                 openMainActivity();
                 return;
@@ -138,28 +140,28 @@ public class SubSplashXmasActivity extends h_2 {
 
     public final void setupObservers() {
         billingLifecycle = ((PageMultiDexApplication) getApplication()).getBillingClientLifecycle();
-        getLifecycle().a(billingLifecycle);
+        getLifecycle().addObserver(billingLifecycle);
 
-        subscriptionViewModel = l0.a(this).a(SubscriptionViewModel.class);
-        purchaseRepository = l0.a(this).a(PurchaseViewModel.class);
+        subscriptionViewModel = new ViewModelProvider(this).get(SubscriptionViewModel.class);
+        purchaseRepository = new ViewModelProvider(this).get(PurchaseViewModel.class);
 
         PageMultiDexApplication.saveDataStoreFlag(subscriptionViewModel.isSubscribed() || PageMultiDexApplication.getDataStore().isLifetimePurchased());
 
-        subscriptionViewModel.skuDetails.h(this, firebaseRemoteConfigureModel -> {
+        subscriptionViewModel.buyEvent.observe(this, firebaseRemoteConfigureModel -> {
             if (firebaseRemoteConfigureModel != null) {
                 PageMultiDexApplication.remoteConfigFetchedInitial = true;
 
                 PageMultiDexApplication.subSplashPage = "sub_splash_page";
                 PageMultiDexApplication.successValue = "subscription";
 
-                AnalyticsLogger.logEvent("cc_click_" + PageMultiDexApplication.currentSkuId);
+                Analytics.logEvent("cc_click_" + PageMultiDexApplication.currentSkuId);
                 PageMultiDexApplication.incrementCurrentSkuCount();
 
                 billingLifecycle.launchBillingFlow(this, firebaseRemoteConfigureModel);
             }
         });
 
-        billingLifecycle.purchases.h(this, purchaseList -> {
+        billingLifecycle.purchases.observe(this, purchaseList -> {
             if (purchaseList != null) {
                 processPurchases(purchaseList);
             }
@@ -170,24 +172,24 @@ public class SubSplashXmasActivity extends h_2 {
 
         startCountdown();
 
-        CommonUtils.animateView(binding.animationView);
+        DialogHelper.startMoveAnimation(binding.ivMove);
 
         binding.tvMonthlyDesc.setText(getResources().getString(R.string.monthly_desc).replace("####", PageMultiDexApplication.getDataStore().getMonthlyPrice()));
 
-        binding.tvOriginalPrice.setText(PageMultiDexApplication.getDataStore().getOriginalPrice());
+        binding.tvOldYearlyDesc.setText(PageMultiDexApplication.getDataStore().getOriginalPrice());
 
         // strike-through
-        binding.tvOriginalPrice.setPaintFlags(binding.tvOriginalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.tvOldYearlyDesc.setPaintFlags(binding.tvOldYearlyDesc.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
-        binding.tvSalePrice.setText(PageMultiDexApplication.getDataStore().getSalePrice());
+        binding.tvYearlyDesc.setText(PageMultiDexApplication.getDataStore().getSalePrice());
 
         String freeTrialDesc = getString(R.string.free_trial_desc_2);
         if (!freeTrialDesc.equals("")) {
             freeTrialDesc = freeTrialDesc.replace("####", PageMultiDexApplication.getDataStore().getSalePrice());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                binding.tvFreeTrialDesc.setText(Html.fromHtml(freeTrialDesc, Html.FROM_HTML_MODE_COMPACT));
+                binding.tvButtonFreeTrialDesc.setText(Html.fromHtml(freeTrialDesc, Html.FROM_HTML_MODE_COMPACT));
             } else {
-                binding.tvFreeTrialDesc.setText(Html.fromHtml(freeTrialDesc));
+                binding.tvButtonFreeTrialDesc.setText(Html.fromHtml(freeTrialDesc));
             }
         }
 
@@ -195,9 +197,9 @@ public class SubSplashXmasActivity extends h_2 {
         if (!subscriptionTerms.equals("")) {
             subscriptionTerms = subscriptionTerms.replace("####", PageMultiDexApplication.getDataStore().getSalePrice());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                binding.tvSubscriptionTerms.setText(Html.fromHtml(subscriptionTerms, Html.FROM_HTML_MODE_COMPACT));
+                binding.tvPolicyDesc.setText(Html.fromHtml(subscriptionTerms, Html.FROM_HTML_MODE_COMPACT));
             } else {
-                binding.tvSubscriptionTerms.setText(Html.fromHtml(subscriptionTerms));
+                binding.tvPolicyDesc.setText(Html.fromHtml(subscriptionTerms));
             }
         }
 
@@ -205,10 +207,10 @@ public class SubSplashXmasActivity extends h_2 {
 
     public final void processPurchases(List<Purchase> purchaseList) {
         for (Purchase purchase : purchaseList) {
-            String skuId = purchase.e().get(0);
-            String purchaseToken = purchase.c();
+            String skuId = purchase.getProducts().get(0);
+            String purchaseToken = purchase.getPurchaseToken();
 
-            purchaseRepository.savePurchase(skuId, purchaseToken);
+            purchaseRepository.registerPurchase(skuId, purchaseToken);
         }
     }
 
@@ -231,7 +233,7 @@ public class SubSplashXmasActivity extends h_2 {
     @OnClick
     public void btnCloseClicked() {
         binding.btnClose.setOnRippleCompleteListener(rippleView -> {
-            AnalyticsLogger.logEvent("cc_close_sub_splash");
+            Analytics.logEvent("cc_close_sub_splash");
 
             if (PageMultiDexApplication.splashPage.equals("notification_page")) {
                 openMainActivity();
@@ -246,17 +248,12 @@ public class SubSplashXmasActivity extends h_2 {
         if (PageMultiDexApplication.getSplashCase() == 5
                 && PageMultiDexApplication.shouldShowAds()
                 && PageMultiDexApplication.getDataStore().isCloseAdEnabled()) {
-            AdsManager.getInstance().showInterstitial(new AdsManager.InterstitialListener() {
+            AdsManager.Companion.getInstance().showInterstitialAd(this, new FullScreenContentListener() {
                 @Override
-                public void onAdFailed() {
+                public void onNavigateToNextScreen() {
                     SubSplashXmasActivity.super.onBackPressed();
                 }
-
-                @Override
-                public void onAdClosed() {
-                    SubSplashXmasActivity.super.onBackPressed();
-                }
-            }, this);
+            }, true);
 
         } else {
             super.onBackPressed();
@@ -265,20 +262,20 @@ public class SubSplashXmasActivity extends h_2 {
 
     @OnClick
     public void btnPrivacyPolicyClicked() {
-        binding.btnPrivacyPolicy.setOnRippleCompleteListener(rippleView -> CommonUtils.openUrl(this, getString(R.string.link_policy)));
+        binding.btnPrivacyPolicy.setOnRippleCompleteListener(rippleView -> DialogHelper.openUrl(this, getString(R.string.link_policy)));
     }
 
     @OnClick
     public void btnSubscribeNowClicked() {
         binding.btnSubscribeNow.setOnRippleCompleteListener(rippleView -> {
 
-            AnalyticsLogger.logEvent("cc_ads_click_sale_off_free_trial");
-            AnalyticsLogger.logButtonClick("sub_splash_page", "screen", "btn_free_trial_sub");
+            Analytics.logEvent("cc_ads_click_sale_off_free_trial");
+            Analytics.logButtonClick("sub_splash_page", "screen", "btn_free_trial_sub");
             PageMultiDexApplication.subscriptionCase = "btn_free_trial_sub";
 
-            AnalyticsLogger.logSkuPurchaseClick(PageMultiDexApplication.freeTrialSaleOffSkuId);
+            Analytics.logPurchaseClick(PageMultiDexApplication.freeTrialSaleOffSkuId);
 
-            subscriptionViewModel.querySku(PageMultiDexApplication.freeTrialSaleOffSkuId);
+            subscriptionViewModel.buy(PageMultiDexApplication.freeTrialSaleOffSkuId);
         });
     }
 
@@ -292,13 +289,13 @@ public class SubSplashXmasActivity extends h_2 {
         countDownTimer = new CountDownTimer(5 * 1000, 1000) {
             @Override
             public void onTick(long l) {
-                binding.tvCountdown.setText((l / 1000 + 1) + "");
+                binding.tvClose.setText((l / 1000 + 1) + "");
             }
 
             @Override
             public void onFinish() {
-                binding.layoutCountdown.setVisibility(View.INVISIBLE);
-                binding.layoutClose.setVisibility(View.VISIBLE);
+                binding.closeLayout.setVisibility(View.INVISIBLE);
+                binding.ivClose.setVisibility(View.VISIBLE);
                 binding.btnClose.setEnabled(true);
             }
         }.start();

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.R;
 
-import e.b.b_2;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class SubSplashXmasActivity_ViewBinding implements Unbinder {
   public SubSplashXmasActivity target;
@@ -22,29 +22,42 @@ public class SubSplashXmasActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.a(source, R.id.btnClose, "method 'btnCloseClicked'");
+    view = Utils.findRequiredView(source, R.id.btnClose, "method 'btnCloseClicked'");
     btnCloseView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.btnCloseClicked();
       }
     });
-    view = c_2.a(source, R.id.btnSubscribeNow, "method 'btnSubscribeNowClicked'");
+    view = Utils.findRequiredView(source, R.id.btnSubscribeNow, "method 'btnSubscribeNowClicked'");
     btnSubscribeNowView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.btnSubscribeNowClicked();
       }
     });
-    view = c_2.a(source, R.id.btnPrivacyPolicy, "method 'btnPrivacyPolicyClicked'");
+    view = Utils.findRequiredView(source, R.id.btnPrivacyPolicy, "method 'btnPrivacyPolicyClicked'");
     btnPrivacyPolicyView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.btnPrivacyPolicyClicked();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target = null;
+
+    btnCloseView.setOnClickListener(null);
+    btnCloseView = null;
+    btnSubscribeNowView.setOnClickListener(null);
+    btnSubscribeNowView = null;
+    btnPrivacyPolicyView.setOnClickListener(null);
+    btnPrivacyPolicyView = null;
   }
 }

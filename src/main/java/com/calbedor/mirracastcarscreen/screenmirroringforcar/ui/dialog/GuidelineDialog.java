@@ -17,12 +17,15 @@ import com.calbedor.mirracastcarscreen.screenmirroringforcar.ui.CarSupportedActi
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 import com.smarteist.autoimageslider.SliderAnimations;
 
-import app.screen.mirror.car.model.GuidelineSlide;
-import app.screen.mirror.car.databinding.DialogGuidelineBinding;
-import app.screen.mirror.car.util.Analytics;
-import app.screen.mirror.car.util.DimensionUtils;
-import app.screen.mirror.car.util.InterstitialAds;
-import app.screen.mirror.car.ui.adapter.GuidelineSliderAdapter;
+import com.calbedor.mirracastcarscreen.screenmirroringforcar.databinding.DialogGuidelineBinding;
+import com.calbedor.mirracastcarscreen.screenmirroringforcar.model.SlideItem;
+import com.calbedor.mirracastcarscreen.screenmirroringforcar.ui.adapter.SlideAdapter;
+import com.galtano.bqsdk.admob.v2.AdsManager;
+import com.galtano.bqsdk.admob.v2.FullScreenContentListener;
+
+import analytics.Analytics;
+import config.RemoteConfig;
+import utils.DisplayUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +36,7 @@ import java.util.List;
  */
 public class GuidelineDialog extends Dialog {
     private final Activity activity;
-    private List<GuidelineSlide> slides;
+    private List<SlideItem> slides;
     DialogGuidelineBinding binding;
 
     public GuidelineDialog(Activity context) {
@@ -70,10 +73,10 @@ public class GuidelineDialog extends Dialog {
 
             // تعریف LayoutParams برای نقطه
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                    DimensionUtils.dpToPx(6.0f, activity), DimensionUtils.dpToPx(6.0f, activity)); // اندازه نقطه
+                    DisplayUtils.dpToPx(6.0f, activity), DisplayUtils.dpToPx(6.0f, activity)); // اندازه نقطه
 
             // Each dot is 6dp square with 4dp on both sides, so neighbouring dots sit 8dp apart.
-            int marginHorizontal = DimensionUtils.dpToPx(4.0f, activity);
+            int marginHorizontal = DisplayUtils.dpToPx(4.0f, activity);
             params.setMargins(marginHorizontal, 0, marginHorizontal, 0);
 
             // افزودن نقطه به LinearLayout
@@ -96,22 +99,16 @@ public class GuidelineDialog extends Dialog {
             Analytics.logButtonClick("guideline_page", "dialog", "btn_supported_device");
             // Ads are shown only when both the global ad switch allows them and the remote config
             // value is exactly "yes".
-            if (PageMultiDexApplication.shouldShowAds() && PageMultiDexApplication.getRemoteConfigString("home_page_to_supported_devices_page").equals("yes")) {
+            if (PageMultiDexApplication.shouldShowAds() && RemoteConfig.getString("home_page_to_supported_devices_page").equals("yes")) {
                 // Both completion paths open the next screen and dismiss, so the user moves on
                 // whether the ad finishes or is closed.
-                InterstitialAds.getInstance().showInterstitial(new InterstitialAds.AdCompletionListener() {
+                AdsManager.Companion.getInstance().showInterstitialAd(activity, new FullScreenContentListener() {
                     @Override
-                    public void onComplete() {
+                    public void onNavigateToNextScreen() {
                         startCarSupportedActivity();
                         dismiss();
                     }
-
-                    @Override
-                    public void onAdClosed() {
-                        startCarSupportedActivity();
-                        dismiss();
-                    }
-                }, activity);
+                }, true);
             } else {
                 startCarSupportedActivity();
                 dismiss();
@@ -128,9 +125,9 @@ public class GuidelineDialog extends Dialog {
         setCancelable(true);
         ButterKnife.bind(this, binding.getRoot());
 
-        Analytics.logPageView("guideline_page", "dialog");
+        Analytics.logScreenView("guideline_page", "dialog");
 
-        GuidelineSliderAdapter adapter = new GuidelineSliderAdapter(getContext());
+        SlideAdapter adapter = new SlideAdapter(getContext());
         binding.imageSlider.setSliderAdapter(adapter);
         binding.imageSlider.setIndicatorAnimation(IndicatorAnimationType.NONE);
         binding.imageSlider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
@@ -139,14 +136,14 @@ public class GuidelineDialog extends Dialog {
         binding.imageSlider.setIndicatorVisibility(true);
         // Built-in indicator is turned off because the custom dots in layoutDots replace it.
         binding.imageSlider.setIndicatorEnabled(false);
-        binding.imageSlider.i();
+        binding.imageSlider.startAutoCycle();
 
 
         // Slides are built after the adapter is set; the adapter receives them through setItems.
         slides = new ArrayList<>();
-        slides.add(new GuidelineSlide(R.layout.slide_dialog_guideline_01));
-        slides.add(new GuidelineSlide(R.layout.slide_dialog_guideline_02));
-        slides.add(new GuidelineSlide(R.layout.slide_dialog_guideline_03));
+        slides.add(new SlideItem(R.layout.slide_dialog_guideline_01));
+        slides.add(new SlideItem(R.layout.slide_dialog_guideline_02));
+        slides.add(new SlideItem(R.layout.slide_dialog_guideline_03));
         adapter.setItems(slides);
 
 

@@ -19,13 +19,14 @@ import com.calbedor.mirracastcarscreen.screenmirroringforcar.R;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.model.SlideItem;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.ui.CarSupportedActivity;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.ui.adapter.SlideAdapter;
-import com.calbedor.mirracastcarscreen.screenmirroringforcar.utils.AdsManager;
-import com.calbedor.mirracastcarscreen.screenmirroringforcar.utils.AnalyticsLogger;
-import com.calbedor.mirracastcarscreen.screenmirroringforcar.utils.DisplayUtils;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.galtano.bqsdk.admob.v2.AdCallback;
+import com.galtano.bqsdk.admob.v2.AdsManager;
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 import com.smarteist.autoimageslider.SliderAnimations;
 import com.smarteist.autoimageslider.SliderView;
+
+import analytics.Analytics;
+import utils.DisplayUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,29 +80,45 @@ public class UsingDialog extends Dialog {
         btnSupported.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                AnalyticsLogger.logEvent("click_btn_supported_devices");
+                Analytics.logEvent("click_btn_supported_devices");
                 if (PageMultiDexApplication.isAdsEnabled()) {
-                    AdsManager.getInstance().showInterstitial(new AdsManager.InterstitialListener() {
+                    AdsManager.Companion.getInstance().showInterstitialAd(activity, new AdCallback() {
                         @Override
-                        public void onAdFailedToShow() {
+                        public void onAdLoaded() {
+                        }
+
+                        @Override
+                        public void onAdFailedToLoad(String error) {
+                            onAdFailedToShowFullScreenContent(error);
+                        }
+
+                        @Override
+                        public void onAdShowedFullScreenContent() {
+                        }
+
+                        @Override
+                        public void onUserEarnedReward() {
+                        }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(String error) {
                             startCarSupportedActivity();
                             dismiss();
                         }
 
                         @Override
-                        public void onAdClosed() {
+                        public void onAdDismissedFullScreenContent() {
                             // Analytics for a shown interstitial are logged only on close, so a
                             // failed show is not counted.
                             Bundle bundle = new Bundle();
                             bundle.putString("display_from", "main");
                             bundle.putString("display_to", "supported_device");
-                            AnalyticsLogger.logEventWithParams("show_inters", bundle);
-                            // Load the next interstitial for later use
-                            AdsManager.getInstance().loadInterstitial(FirebaseRemoteConfig.getInstance().getString("INTERSTITIAL_ADS_ID"));
+                            Analytics.logEvent("show_inters", bundle);
+                            // The SDK's interstitial loader loads the next one itself once this one is dismissed.
                             startCarSupportedActivity();
                             dismiss();
                         }
-                    }, activity);
+                    });
                 } else {
                     startCarSupportedActivity();
                     dismiss();
@@ -171,7 +188,7 @@ public class UsingDialog extends Dialog {
         sliderView.setScrollTimeInSec(4);
         sliderView.setIndicatorVisibility(true);
         sliderView.setIndicatorEnabled(false);
-        sliderView.i();
+        sliderView.startAutoCycle();
 
         slides = new ArrayList<>();
         slides.add(new SlideItem(R.layout.slide_dialog_using_01));
@@ -183,9 +200,9 @@ public class UsingDialog extends Dialog {
         addDots();
 
         // Keep the dot indicator in sync with the current slide
-        sliderView.setCurrentPageListener(new SliderView.c_2() {
+        sliderView.setCurrentPageListener(new SliderView.OnSliderPageListener() {
             @Override
-            public void a(int pos) {
+            public void onSliderPageChanged(int pos) {
                 updateDots(pos);
             }
         });

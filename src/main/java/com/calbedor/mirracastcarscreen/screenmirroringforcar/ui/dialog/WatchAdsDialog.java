@@ -17,7 +17,8 @@ import butterknife.OnClick;
 
 import com.andexert.library.RippleView;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.R;
-import com.calbedor.mirracastcarscreen.screenmirroringforcar.utils.AdsManager;
+import com.galtano.bqsdk.admob.v2.AdCallback;
+import com.galtano.bqsdk.admob.v2.AdsManager;
 
 /**
  * Non-cancelable dialog asking the user to watch a rewarded ad; the outcome is reported through
@@ -68,7 +69,7 @@ public class WatchAdsDialog extends Dialog {
             public void onComplete(RippleView rippleView) {
                 // The dialog stays open with a toast until a rewarded ad is loaded, so onWatchAds
                 // is only called when an ad can be shown.
-                if (AdsManager.getInstance().isRewardedAdLoaded()) {
+                if (AdsManager.Companion.getInstance().isRewardLoad()) {
                     if (listener != null) listener.onWatchAds();
                     dismiss();
                 } else {
@@ -125,7 +126,32 @@ public class WatchAdsDialog extends Dialog {
         // Started after binding, since ivMove is null until then.
         startMoveAnimation(ivMove);
         // Preload the rewarded ad when it is not ready yet
-        if (AdsManager.getInstance().canLoadRewardedAd() && !AdsManager.getInstance().isRewardedAdLoaded())
-            AdsManager.getInstance().loadRewardedAd(activity);
+        // (The SDK checks itself that an ad may be loaded: network and consent.)
+        if (!AdsManager.Companion.getInstance().isRewardLoad())
+            AdsManager.Companion.getInstance().loadRewardAd(new AdCallback() {
+                @Override
+                public void onAdLoaded() {
+                }
+
+                @Override
+                public void onAdFailedToLoad(String error) {
+                }
+
+                @Override
+                public void onAdShowedFullScreenContent() {
+                }
+
+                @Override
+                public void onAdDismissedFullScreenContent() {
+                }
+
+                @Override
+                public void onAdFailedToShowFullScreenContent(String error) {
+                }
+
+                @Override
+                public void onUserEarnedReward() {
+                }
+            });
     }
 }

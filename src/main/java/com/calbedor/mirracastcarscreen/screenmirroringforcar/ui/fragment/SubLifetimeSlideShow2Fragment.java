@@ -15,10 +15,10 @@ import butterknife.OnClick;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.PageMultiDexApplication;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.R;
 
-import app.mirror.car.screen.databinding.SubLifetimeSlideShow2Binding;
-import app.mirror.car.screen.listener.SubscriptionPurchaseListener;
-import app.mirror.car.screen.util.AppUtils;
-import app.mirror.car.screen.util.EventLogger;
+import com.calbedor.mirracastcarscreen.screenmirroringforcar.databinding.SubLifetimeSlideShow2Binding;
+import callback.SubscriptionPurchaseListener;
+import analytics.Analytics;
+import helper.DialogHelper;
 
 /**
  * Paywall slide that offers the monthly subscription, even though its class name says Lifetime.
@@ -60,18 +60,18 @@ public class SubLifetimeSlideShow2Fragment extends Fragment {
     @OnClick
     public void btnMonthlyClicked() {
         binding.btnMonthly.setOnRippleCompleteListener(rippleView -> {
-            EventLogger.logEvent("cc_ads_click_monthly");
-            EventLogger.logScreenEvent("sub_splash_page", "screen", "btn_monthly_sub");
+            Analytics.logEvent("cc_ads_click_monthly");
+            Analytics.logButtonClick("sub_splash_page", "screen", "btn_monthly_sub");
             PageMultiDexApplication.subscriptionCase = "btn_monthly_sub";
             // Here the purchase starts before the purchase click is logged, so if
             // purchaseSubscription throws, that log entry is lost.
             navigator.purchaseSubscription(PageMultiDexApplication.monthlySkuId);
-            EventLogger.logPurchaseClick(PageMultiDexApplication.monthlySkuId);
+            Analytics.logPurchaseClick(PageMultiDexApplication.monthlySkuId);
         });
     }
 
     public final void setDescription() {
-        AppUtils.styleView(binding.styledView);
+        DialogHelper.startMoveAnimation(binding.styledView);
 
         // "####" in the text is the placeholder for the price
         String GLOBAL_MONTHLY_SLIDE_SHOW_MSG = getString(R.string.monthly_slide_show_desc);

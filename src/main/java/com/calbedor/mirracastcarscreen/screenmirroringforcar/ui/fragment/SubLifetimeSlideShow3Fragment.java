@@ -15,10 +15,10 @@ import butterknife.OnClick;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.PageMultiDexApplication;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.R;
 
-import app.mirror.car.screen.databinding.SubLifetimeSlideShow3Binding;
-import app.mirror.car.screen.listener.SubscriptionPurchaseListener;
-import app.mirror.car.screen.util.AppUtils;
-import app.mirror.car.screen.util.EventLogger;
+import com.calbedor.mirracastcarscreen.screenmirroringforcar.databinding.SubLifetimeSlideShow3Binding;
+import callback.SubscriptionPurchaseListener;
+import analytics.Analytics;
+import helper.DialogHelper;
 
 /**
  * Free-trial paywall slide that also links to the privacy policy and shows the subscription terms.
@@ -59,13 +59,13 @@ public class SubLifetimeSlideShow3Fragment extends Fragment {
     @OnClick
     public void btnFreeTrialClicked() {
         binding.btnFreeTrial.setOnRippleCompleteListener(rippleView -> {
-            EventLogger.logEvent("cc_ads_click_free_trial");
-            EventLogger.logScreenEvent("sub_splash_page", "screen", "btn_free_trial_sub");
+            Analytics.logEvent("cc_ads_click_free_trial");
+            Analytics.logButtonClick("sub_splash_page", "screen", "btn_free_trial_sub");
             // The case is recorded globally before the purchase starts, so the result handling can
             // see which button caused it.
             PageMultiDexApplication.subscriptionCase = "btn_free_trial_sub";
             navigator.purchaseSubscription(PageMultiDexApplication.freeTrialSkuId);
-            EventLogger.logPurchaseClick(PageMultiDexApplication.freeTrialSkuId);
+            Analytics.logPurchaseClick(PageMultiDexApplication.freeTrialSkuId);
         });
     }
 
@@ -75,11 +75,11 @@ public class SubLifetimeSlideShow3Fragment extends Fragment {
      */
     @OnClick
     public void btnPrivacyPolicyClicked() {
-        binding.btnPrivacyPolicy.setOnRippleCompleteListener(rippleView -> AppUtils.openLink(getContext(), getString(R.string.link_policy)));
+        binding.btnPrivacyPolicy.setOnRippleCompleteListener(rippleView -> DialogHelper.openPrivacyPolicy(getContext(), getString(R.string.link_policy)));
     }
 
     public final void setDescriptions() {
-        AppUtils.styleView(binding.styledView);
+        DialogHelper.startMoveAnimation(binding.styledView);
 
         // "####" in the texts is the placeholder for the price
         String GLOBAL_FREE_TRIAL_DESC_2 = getString(R.string.free_trial_desc_2);

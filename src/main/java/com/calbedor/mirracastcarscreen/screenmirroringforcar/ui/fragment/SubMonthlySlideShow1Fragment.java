@@ -15,10 +15,10 @@ import butterknife.OnClick;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.PageMultiDexApplication;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.R;
 
-import app.mirror.car.screen.databinding.SubMonthlySlideShow1Binding;
-import app.mirror.car.screen.listener.SubscriptionPurchaseListener;
-import app.mirror.car.screen.util.AppUtils;
-import app.mirror.car.screen.util.EventLogger;
+import com.calbedor.mirracastcarscreen.screenmirroringforcar.databinding.SubMonthlySlideShow1Binding;
+import callback.SubscriptionPurchaseListener;
+import analytics.Analytics;
+import helper.DialogHelper;
 
 /**
  * Paywall slide that offers the monthly subscription and shows the monthly price.
@@ -60,18 +60,18 @@ public class SubMonthlySlideShow1Fragment extends Fragment {
     @OnClick
     public void btnMonthlyClicked() {
         binding.btnMonthly.setOnRippleCompleteListener(rippleView -> {
-            EventLogger.logEvent("cc_ads_click_monthly");
+            Analytics.logEvent("cc_ads_click_monthly");
             // Unlike the other slides, the purchase click is logged first, so it is recorded even
             // if the purchase call throws.
-            EventLogger.logPurchaseClick(PageMultiDexApplication.monthlySkuId);
-            EventLogger.logScreenEvent("sub_splash_page", "screen", "btn_monthly_sub");
+            Analytics.logPurchaseClick(PageMultiDexApplication.monthlySkuId);
+            Analytics.logButtonClick("sub_splash_page", "screen", "btn_monthly_sub");
             PageMultiDexApplication.subscriptionCase = "btn_monthly_sub";
             navigator.purchaseSubscription(PageMultiDexApplication.monthlySkuId);
         });
     }
 
     public final void setDescription() {
-        AppUtils.styleView(binding.styledView);
+        DialogHelper.startMoveAnimation(binding.styledView);
 
         // "####" in the text is the placeholder for the price
         String GLOBAL_MONTHLY_SLIDE_SHOW_MSG = getString(R.string.monthly_slide_show_desc);

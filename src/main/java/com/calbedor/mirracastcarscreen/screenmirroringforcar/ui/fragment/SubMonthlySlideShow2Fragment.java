@@ -15,10 +15,10 @@ import butterknife.OnClick;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.PageMultiDexApplication;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.R;
 
-import app.mirror.car.screen.databinding.SubMonthlySlideShow2Binding;
-import app.mirror.car.screen.listener.LifetimePurchaseListener;
-import app.mirror.car.screen.util.AppUtils;
-import app.mirror.car.screen.util.EventLogger;
+import com.calbedor.mirracastcarscreen.screenmirroringforcar.databinding.SubMonthlySlideShow2Binding;
+import callback.LifetimePurchaseListener;
+import analytics.Analytics;
+import helper.DialogHelper;
 
 /**
  * Paywall slide that offers the lifetime purchase, even though its class name says Monthly.
@@ -58,18 +58,18 @@ public class SubMonthlySlideShow2Fragment extends Fragment {
     @OnClick
     public void btnLifetimeClicked() {
         binding.btnLifetime.setOnRippleCompleteListener(rippleView -> {
-            EventLogger.logEvent("cc_ads_click_lifetime");
-            EventLogger.logScreenEvent("sub_splash_page", "screen", "btn_lifetime_sub");
+            Analytics.logEvent("cc_ads_click_lifetime");
+            Analytics.logButtonClick("sub_splash_page", "screen", "btn_lifetime_sub");
             // The case is stored globally before the purchase starts, for the code that handles
             // the result.
             PageMultiDexApplication.subscriptionCase = "btn_lifetime_sub";
-            EventLogger.logPurchaseClick(PageMultiDexApplication.lifetimeSkuId);
+            Analytics.logPurchaseClick(PageMultiDexApplication.lifetimeSkuId);
             navigator.purchaseLifetime();
         });
     }
 
     public final void setDescription() {
-        AppUtils.styleView(binding.styledView);
+        DialogHelper.startMoveAnimation(binding.styledView);
 
         // "####" in the text is the placeholder for the price
         String GLOBAL_LIFETIME_SLIDE_SHOW_MSG = getString(R.string.lifetime_slide_show_desc);

@@ -15,10 +15,10 @@ import butterknife.OnClick;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.PageMultiDexApplication;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.R;
 
-import app.mirror.car.screen.databinding.SubMonthlySlideShow3Binding;
-import app.mirror.car.screen.listener.SubscriptionPurchaseListener;
-import app.mirror.car.screen.util.AppUtils;
-import app.mirror.car.screen.util.EventLogger;
+import com.calbedor.mirracastcarscreen.screenmirroringforcar.databinding.SubMonthlySlideShow3Binding;
+import callback.SubscriptionPurchaseListener;
+import analytics.Analytics;
+import helper.DialogHelper;
 
 /**
  * Free-trial slide with a privacy policy link and subscription terms; same behaviour as
@@ -58,12 +58,12 @@ public class SubMonthlySlideShow3Fragment extends Fragment {
     @OnClick
     public void btnFreeTrialClicked() {
         binding.btnFreeTrial.setOnRippleCompleteListener(rippleView -> {
-            EventLogger.logEvent("cc_ads_click_free_trial");
-            EventLogger.logScreenEvent("sub_splash_page", "screen", "btn_free_trial_sub");
+            Analytics.logEvent("cc_ads_click_free_trial");
+            Analytics.logButtonClick("sub_splash_page", "screen", "btn_free_trial_sub");
             PageMultiDexApplication.subscriptionCase = "btn_free_trial_sub";
             // Here the purchase click is logged before the purchase starts, so it is recorded even
             // if the call throws.
-            EventLogger.logPurchaseClick(PageMultiDexApplication.freeTrialSkuId);
+            Analytics.logPurchaseClick(PageMultiDexApplication.freeTrialSkuId);
             navigator.purchaseSubscription(PageMultiDexApplication.freeTrialSkuId);
         });
     }
@@ -74,11 +74,11 @@ public class SubMonthlySlideShow3Fragment extends Fragment {
      */
     @OnClick
     public void btnPrivacyPolicyClicked() {
-        binding.btnPrivacyPolicy.setOnRippleCompleteListener(rippleView -> AppUtils.openLink(getContext(), getString(R.string.link_policy)));
+        binding.btnPrivacyPolicy.setOnRippleCompleteListener(rippleView -> DialogHelper.openPrivacyPolicy(getContext(), getString(R.string.link_policy)));
     }
 
     public final void setDescriptions() {
-        AppUtils.styleView(binding.styledView);
+        DialogHelper.startMoveAnimation(binding.styledView);
 
         // "####" in the texts is the placeholder for the price
         String GLOBAL_FREE_TRIAL_DESC_2 = getString(R.string.free_trial_desc_2);
