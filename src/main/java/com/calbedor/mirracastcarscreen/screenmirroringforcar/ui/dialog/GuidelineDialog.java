@@ -24,7 +24,6 @@ import com.galtano.bqsdk.admob.v2.AdsManager;
 import com.galtano.bqsdk.admob.v2.FullScreenContentListener;
 
 import analytics.Analytics;
-import config.RemoteConfig;
 import utils.DisplayUtils;
 
 import java.util.ArrayList;
@@ -99,7 +98,7 @@ public class GuidelineDialog extends Dialog {
             Analytics.logButtonClick("guideline_page", "dialog", "btn_supported_device");
             // Ads are shown only when both the global ad switch allows them and the remote config
             // value is exactly "yes".
-            if (PageMultiDexApplication.shouldShowAds() && RemoteConfig.getString("home_page_to_supported_devices_page").equals("yes")) {
+            if (PageMultiDexApplication.shouldShowAds() && PageMultiDexApplication.getInternCaseValue("home_page_to_supported_devices_page").equals("yes")) {
                 // Both completion paths open the next screen and dismiss, so the user moves on
                 // whether the ad finishes or is closed.
                 AdsManager.Companion.getInstance().showInterstitialAd(activity, new FullScreenContentListener() {
