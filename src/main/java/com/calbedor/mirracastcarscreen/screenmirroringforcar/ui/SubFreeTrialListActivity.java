@@ -78,7 +78,7 @@ public class SubFreeTrialListActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // While the countdown runs, layoutClose is not visible and back does nothing. That keeps
+        // While the countdown runs, the close icon is not visible and back does nothing. That keeps
         // the user on this screen for the first five seconds.
         if (binding.ivClose.getVisibility() == View.VISIBLE) {
             if (PageMultiDexApplication.splashPage.equals("notification_page")) {
@@ -98,7 +98,7 @@ public class SubFreeTrialListActivity extends AppCompatActivity {
 
     /**
      * Leaves the screen through the interstitial when splash case 5, ads allowed and close ad
-     * enabled all hold. Both ad callbacks finish the same way, so a failed ad still lets the user
+     * enabled all hold. Every end of the ad leads out the same way, so a failed ad still lets the user
      * leave.
      */
     public final void showCloseAd() {
