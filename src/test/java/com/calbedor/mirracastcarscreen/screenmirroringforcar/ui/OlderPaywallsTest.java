@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.andexert.library.RippleView;
@@ -132,6 +133,12 @@ public class OlderPaywallsTest {
         Activity offer = open(SubNotificationBuyNow1Activity.class);
         waitUntil(() -> text(offer, R.id.tvYearlyDesc).equals("$39.99 per year"));
         assertEquals("$9.99 per month", text(offer, R.id.tvMonthlyDesc));
+        ((ComponentActivity) offer).getOnBackPressedDispatcher().onBackPressed();
+        assertTrue("opened from elsewhere than the splash, closing only finishes", offer.isFinishing());
+        Intent fromSplash = new Intent(offer, SubNotificationBuyNow1Activity.class).putExtra("start_function_on_close", "splash");
+        ComponentActivity splashOffer = Robolectric.buildActivity(SubNotificationBuyNow1Activity.class, fromSplash).setup().get();
+        splashOffer.getOnBackPressedDispatcher().onBackPressed();
+        assertHome(splashOffer);
 
         Activity buyNow = open(BillingNotificationThirdActivity.class);
         assertEquals("$39.99", text(buyNow, R.id.tvOldPrice));
