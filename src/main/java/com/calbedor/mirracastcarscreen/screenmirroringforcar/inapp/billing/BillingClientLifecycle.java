@@ -176,6 +176,21 @@ public class BillingClientLifecycle implements DefaultLifecycleObserver, Purchas
         launchBillingFlow(activity, productDetails);
     }
 
+    /**
+     * Acknowledges the user's purchase with this token with the store, unless it is acknowledged
+     * already (the billing screens register each purchase they see, also those owned at connection).
+     */
+    public void acknowledgePurchase(String purchaseToken) {
+        List<Purchase> owned = purchases.getValue();
+        for (Purchase purchase : owned == null ? Collections.<Purchase>emptyList() : owned) {
+            if (purchase.getPurchaseToken().equals(purchaseToken)
+                    && purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED && !purchase.isAcknowledged()) {
+                billingClient.acknowledgePurchase(AcknowledgePurchaseParams.newBuilder()
+                        .setPurchaseToken(purchaseToken).build(), result -> { });
+            }
+        }
+    }
+
     @Override
     public void onPurchasesUpdated(@NonNull BillingResult billingResult, List<Purchase> list) {
         if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK || list == null) {
