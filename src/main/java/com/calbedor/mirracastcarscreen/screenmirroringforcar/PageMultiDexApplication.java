@@ -123,28 +123,8 @@ public class PageMultiDexApplication extends MultiDexApplication {
         adsEnabled = value;
     }
 
-    public static void setBillingVisible(boolean value) {
-        setAdsEnabled(value);
-    }
-
-    public static void setActivityClosed(boolean value) {
-        setAdsEnabled(value);
-    }
-
-    public static void setBillingScreenClosed(boolean value) {
-        setAdsEnabled(value);
-    }
-
     public static void saveDataStoreFlag(boolean boolVal) {
         dataStore.saveFlag(boolVal);
-    }
-
-    public static void setPremium(boolean value) {
-        saveDataStoreFlag(value);
-    }
-
-    public static void setVip(boolean value) {
-        saveDataStoreFlag(value);
     }
 
     /**
@@ -168,10 +148,6 @@ public class PageMultiDexApplication extends MultiDexApplication {
             e.printStackTrace();
         }
         return "yes";
-    }
-
-    public static String getRemoteConfigString(String subCaseKey) {
-        return getInternCaseValue(subCaseKey);
     }
 
     /**
@@ -248,7 +224,6 @@ public class PageMultiDexApplication extends MultiDexApplication {
         return 1;
     }
 
-
     /**
      * Returns the value for the key in "BIG_OPEN_ADS_SHOW", or "yes" when the key is absent or the
      * JSON cannot be parsed.
@@ -266,14 +241,6 @@ public class PageMultiDexApplication extends MultiDexApplication {
     }
 
     public static AppPreferences getDataStore() {
-        return dataStore;
-    }
-
-    public static AppPreferences getPrefs() {
-        return dataStore;
-    }
-
-    public static AppPreferences getAppPrefs() {
         return dataStore;
     }
 
@@ -447,14 +414,6 @@ public class PageMultiDexApplication extends MultiDexApplication {
             billingClientLifecycle = BillingClientLifecycle.getInstance(this);
         }
         return billingClientLifecycle;
-    }
-
-    public BillingClientLifecycle getBillingClient() {
-        return getBillingClientLifecycle();
-    }
-
-    public BillingClientLifecycle getBillingLifecycle() {
-        return getBillingClientLifecycle();
     }
 
     public BillingInAppClientLifecycle getBillingInAppClientLifecycle() {

@@ -45,7 +45,6 @@ public class BillingClientLifecycle implements DefaultLifecycleObserver, Purchas
 
     /** The user's purchases: those owned at connection, then each completed purchase flow. */
     public final MutableLiveData<List<Purchase>> purchases = new MutableLiveData<>();
-    public final MutableLiveData<List<Purchase>> purchaseLiveData = purchases;
     /** Details of the app's products by product id, as the store answers them. */
     public final MutableLiveData<Map<String, ProductDetails>> productsWithProductDetails = new MutableLiveData<>(new HashMap<>());
 
@@ -170,10 +169,6 @@ public class BillingClientLifecycle implements DefaultLifecycleObserver, Purchas
         }
         billingClient.launchBillingFlow(activity, BillingFlowParams.newBuilder()
                 .setProductDetailsParamsList(Collections.singletonList(item.build())).build());
-    }
-
-    public void startBillingFlow(Activity activity, ProductDetails productDetails) {
-        launchBillingFlow(activity, productDetails);
     }
 
     /**
