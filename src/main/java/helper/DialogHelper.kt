@@ -7,16 +7,26 @@ import android.net.Uri
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatImageView
 import callback.ReviewActionListener
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.ui.dialog.AppReviewDialog
 import com.galtano.bqsdk.googleplay.InAppReviewHelper
 
 /**
- * Small UI helpers of the screens and dialogs: the moving hand, links, e-mail and the review
- * dialog.
+ * Small UI helpers of the screens and dialogs: the moving hand, links, e-mail, the review
+ * dialog and a yes/no question.
  */
 object DialogHelper {
+    /** A question with a yes and a no button; yes runs onCLicked. */
+    @JvmStatic
+    fun showDialog(context: Context, message: String, positiveText: String, negativeText: String, onCLicked: () -> Unit): AlertDialog =
+        AlertDialog.Builder(context)
+            .setMessage(message)
+            .setPositiveButton(positiveText) { _, _ -> onCLicked() }
+            .setNegativeButton(negativeText, null)
+            .create()
+
     /** Slides the image across its parent, over and over. */
     @JvmStatic
     fun startMoveAnimation(imageView: AppCompatImageView) {

@@ -8,6 +8,7 @@ import com.galtano.bqsdk.BSDKInitialize;
 import com.galtano.bqsdk.interfaces.OnInitListener;
 import com.galtano.bqsdk.manager.AppLanguageManager;
 import com.galtano.bqsdk.share.SharePreferenceManager;
+import com.galtano.gps.Gps;
 
 import org.json.JSONException;
 
@@ -18,7 +19,7 @@ import java.nio.charset.StandardCharsets;
 /**
  * The app's Application: sets up the in-house SDK (remote config with the defaults in
  * res/raw/remote_config_defaults.json, settings database, billing, analytics) and the language
- * manager, and gives screens the VIP flag and the app's preferences.
+ * manager, starts the drive-tracking module (Koin), and gives screens the VIP flag and the app's preferences.
  */
 public class App extends Application {
     private static final String TAG = "App";
@@ -31,6 +32,7 @@ public class App extends Application {
         instance = this;
         sharePref = AppSharePref.getInstance(this);
         AppLanguageManager.INSTANCE.init(this);
+        Gps.start(this);
         BSDKInitialize.sunfix = "screen_mirroring";
         BSDKInitialize.flavor = "prod";
         BSDKInitialize.buildType = "release";

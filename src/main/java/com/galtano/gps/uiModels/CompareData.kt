@@ -13,21 +13,13 @@ data class CompareData(
      */
     val latLngBounds: LatLngBounds?
         get() {
-            val oldStartGPSData = comparableDriveData1.path.firstOrNull()
-            val newStartGPSData = comparableDriveData2?.path?.firstOrNull()
-            val oldEndGPSData = comparableDriveData1.path.lastOrNull()
-            val newEndGPSData = comparableDriveData2?.path?.lastOrNull()
-            if (oldStartGPSData == null || oldEndGPSData == null)
+            if (comparableDriveData1.path.isEmpty())
                 return null
 
-            // Only the start and end points are included, so a path that strays beyond them can
-            // fall outside the bounds. Example: endpoints at latitudes 10 and 11 with a midpoint
-            // at 12 give bounds ending at 11.
+            // Every point of both paths is included, so a route that strays beyond its endpoints
+            // stays in view.
             val builder = LatLngBounds.Builder().apply {
-                include(LatLng(oldStartGPSData.lat, oldStartGPSData.lon))
-                newStartGPSData?.let { include(LatLng(it.lat, it.lon)) }
-                include(LatLng(oldEndGPSData.lat, oldEndGPSData.lon))
-                newEndGPSData?.let { include(LatLng(it.lat, it.lon)) }
+                (comparableDriveData1.path + comparableDriveData2?.path.orEmpty()).forEach { include(LatLng(it.lat, it.lon)) }
             }
 
             return builder.build()

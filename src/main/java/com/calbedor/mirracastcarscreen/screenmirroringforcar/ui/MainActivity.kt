@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.provider.Settings
 import android.view.View
 import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.contract.ActivityResultContracts
 import ads.AdHelper
 import ads.AdPlacement
 import analytics.ButtonName
@@ -20,6 +21,8 @@ import com.galtano.bqsdk.membership.IAPBtnListener
 import com.galtano.bqsdk.share.SharePreferenceManager
 import com.galtano.bqsdk.type.ToastType
 import com.galtano.bqsdk.utils.Common
+import com.galtano.gps.ui.home.HomeActivity
+import com.galtano.gps.ui.permission.PermissionCheckActivity
 
 /**
  * Home: Connect (behind the premium gate) opens the system's cast settings; the cards open the
@@ -27,6 +30,10 @@ import com.galtano.bqsdk.utils.Common
  */
 class MainActivity : BaseActivity() {
     private lateinit var binding: ActivityMainBinding
+    // The drive screen opens once location is allowed and on.
+    private val gpsPermission = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == RESULT_OK) startActivity(Intent(this, HomeActivity::class.java))
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,6 +51,7 @@ class MainActivity : BaseActivity() {
         binding.btnGames.setOnClickListener { startActivity("Games", "MainActivity", this) }
         binding.btnGames2.setOnClickListener { startActivity("Games", "MainActivity", this) }
         binding.btnApps.setOnClickListener { startActivity("Apps", "MainActivity", this) }
+        binding.gpsBtn.setOnClickListener { gpsPermission.launch(PermissionCheckActivity.createIntent(this, false)) }
         binding.btnSettingButton.setOnClickListener {
             SettingFragment.newInstance().show(supportFragmentManager, SettingFragment::class.java.simpleName)
         }

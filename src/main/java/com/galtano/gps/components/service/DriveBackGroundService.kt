@@ -109,7 +109,7 @@ class DriveBackGroundService : Service() {
         isForeground = true
         ForegroundCompat.start(
             service = this,
-            notificationId = 0,
+            notificationId = NOTIFICATION_ID,
             notification = NotificationHelper.create(this)
         )
     }
@@ -125,5 +125,10 @@ class DriveBackGroundService : Service() {
     private fun stopService() {
         driveManager.stop()
         exitForeground()
+    }
+
+    private companion object {
+        // startForeground needs an id other than 0.
+        const val NOTIFICATION_ID = 1
     }
 }

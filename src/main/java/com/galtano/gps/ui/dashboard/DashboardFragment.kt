@@ -18,10 +18,10 @@ import androidx.fragment.app.Fragment
 import com.galtano.gps.R
 import com.galtano.gps.ui.permission.PermissionCheckActivity
 import com.galtano.gps.uiModels.DashboardData
-import databinding.DashboardBinding
+import com.galtano.gps.databinding.DashboardBinding
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import utils.DialogHelper
-import utils.LocationChecker
+import com.galtano.gps.utils.BillingUtils as LocationChecker
+import helper.DialogHelper
 import utils.observeEvent
 import viewmodel.DashboardViewModel
 

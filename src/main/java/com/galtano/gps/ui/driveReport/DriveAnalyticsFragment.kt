@@ -10,7 +10,7 @@ import com.galtano.gps.uiModels.DriveAnalyticsData
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.formatter.ValueFormatter
-import databinding.FragmentDriveAnalyticsBinding
+import com.galtano.gps.databinding.FragmentDriveAnalyticsBinding
 import dialog.TagInputDialog
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import viewmodel.DriveAnalyticsViewModel

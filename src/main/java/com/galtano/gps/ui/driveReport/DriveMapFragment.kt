@@ -16,16 +16,15 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
-import e5.DriveReportViewModel
-import j5.Logger
-import j5.observeChanges
-import j5.toLatLng
-import l4.R
-import m4.LocationHelper
+import com.galtano.gps.R
+import com.galtano.gps.databinding.DriveMapBinding
+import com.galtano.gps.uiModels.MapType
+import com.galtano.gps.utils.LocationHelper
+import com.galtano.gps.utils.LogUtils as Logger
+import com.galtano.gps.utils.observeChanges
+import com.galtano.gps.utils.toLatLng
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import s4.DriveMapBinding
-import u4.MapType
 
 /**
  * Map tab of the drive report. The view model is scoped to the activity, so this fragment and

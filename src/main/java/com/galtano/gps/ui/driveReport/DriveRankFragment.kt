@@ -7,10 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.galtano.gps.ui.compare.CompareActivity
 import com.galtano.gps.uiModels.DriveRankData
-import e5.DriveReportViewModel
-import e5.RankAdapter
+import com.galtano.gps.databinding.DriveRankBinding
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import s4.DriveRankBinding
 
 /**
  * Ranking tab. It shares DriveReportViewModel with the map tab through the activity.

@@ -9,7 +9,6 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.os.IBinder
 import android.os.Messenger
-import android.os.PersistableBundle
 import android.util.Rational
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -69,8 +68,8 @@ class HomeActivity : AppCompatActivity(), ServiceConnection {
         }
     }
 
-    override fun onPostCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
-        super.onPostCreate(savedInstanceState, persistentState)
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
         viewModel.initialize()
     }
 

@@ -9,13 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galtano.gps.R
 import com.galtano.gps.ui.FragmentHostActivity
 import com.galtano.gps.ui.driveReport.DriveReportActivity
-import h5.DriveListAdapter
-import h5.DriveViewHolder
-import h5.StateViewModel
-import j5.PlaceholderHelper
+import com.galtano.gps.databinding.FragmentMyDrivesBinding
+import com.galtano.gps.utils.PlaceholderHelper
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import s4.FragmentMyDrivesBinding
 
 class MyDrivesFragment : Fragment() {
 
