@@ -11,7 +11,7 @@ import java.io.File;
 /**
  * The start command (see README): starts the app from its launcher under Robolectric, then runs
  * the actions of -Dactions (separated by ";": "click:ID_OR_TEXT", "type:ID=TEXT", "back",
- * "wait:MS"), printing each screen and saving it as target/screens/NN.png.
+ * "wait:MS", "grant" to allow a permission request, "location:LAT,LON,KMH" for a GPS fix 10 s later), printing each screen and saving it as target/screens/NN.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,7 +37,14 @@ public class StartApp {
                 } else if (action.startsWith("type:")) {
                     String[] idText = action.substring(5).split("=", 2);
                     walker.type(idText[0], idText[1]);
+                } else if (action.equals("grant")) {
+                    walker.grant();
+                } else if (action.startsWith("location:")) {
+                    String[] fix = action.substring(9).split(",");
+                    walker.location(Double.parseDouble(fix[0]), Double.parseDouble(fix[1]), Float.parseFloat(fix[2]));
                 } else if (action.startsWith("wait:")) {
+                    // Work off the main thread (database, network) takes real time.
+                    Thread.sleep(Math.min(Long.parseLong(action.substring(5)), 3000));
                     walker.idle(Long.parseLong(action.substring(5)));
                 } else {
                     throw new IllegalArgumentException("unknown action " + action);

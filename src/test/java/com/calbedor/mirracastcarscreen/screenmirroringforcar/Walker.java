@@ -7,12 +7,16 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,9 +26,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.andexert.library.RippleView;
 import com.galtano.bqsdk.BSDKInitialize;
+import com.galtano.gps.components.service.DriveBackGroundService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -54,6 +60,12 @@ public class Walker {
         server = StandInServer.start(0);
         BSDKInitialize.serverUrl = server.url() + "bqsdk/";
         lannetor.LanneTor.INSTANCE.setBaseUrl(server.url() + "api/");
+        // Location is on, as on a phone; the drive screen binds its service, which runs for real.
+        shadowOf(app.getSystemService(LocationManager.class)).setLocationEnabled(true);
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Intent drive = new Intent(app, DriveBackGroundService.class);
+        DriveBackGroundService service = Robolectric.buildService(DriveBackGroundService.class, drive).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(drive, drive.getComponent(), service.onBind(drive));
     }
 
     /**
@@ -126,7 +138,11 @@ public class Walker {
             for (int i = stack.size() - 1; i >= 0; i--) {
                 if (stack.get(i).get().isFinishing()) {
                     boolean wasTop = i == stack.size() - 1;
-                    stack.remove(i).pause().stop().destroy();
+                    ActivityController<? extends Activity> finished = stack.remove(i);
+                    if (wasTop && !stack.isEmpty()) {
+                        giveResult(finished, top().get());
+                    }
+                    finished.pause().stop().destroy();
                     if (wasTop && !stack.isEmpty()) {
                         top().restart().start().resume();
                     }
@@ -138,6 +154,43 @@ public class Walker {
             }
         }
         return this;
+    }
+
+    /** A screen started for a result hands it back to the screen below when it finishes. */
+    private static void giveResult(ActivityController<? extends Activity> finished, Activity to) {
+        ShadowActivity shadow = shadowOf(finished.get());
+        try {
+            shadowOf(to).receiveResult(finished.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+        } catch (RuntimeException notForResult) {
+            if (!String.valueOf(notForResult.getMessage()).startsWith("No intent matches")) {
+                throw notForResult;
+            }
+        }
+    }
+
+    /** The user allows what the top screen asked for in its last permission request. */
+    public Walker grant() {
+        Activity activity = current();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(request.requestedPermissions);
+        int[] granted = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+        return idle(1000);
+    }
+
+    /** Ten seconds later, a GPS fix at the place, moving at the speed (km/h). */
+    public Walker location(double latitude, double longitude, float kmh) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setSpeed(kmh / 3.6f);
+        fix.setAccuracy(5);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(fix);
+        return idle(0);
     }
 
     /** The screen on top, or null once the app has closed. */
