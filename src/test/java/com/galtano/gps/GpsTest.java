@@ -17,6 +17,8 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -42,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
@@ -52,6 +55,7 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class GpsTest {
     private final Application app = RuntimeEnvironment.getApplication();
+    private DriveBackGroundService service;
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -77,6 +81,11 @@ public class GpsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
     private void allowLocation() {
         shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION);
         shadowOf(app.getSystemService(LocationManager.class)).setLocationEnabled(true);
@@ -86,7 +95,7 @@ public class GpsTest {
     /** The drive screen with its service bound, as on a device. */
     private HomeActivity openHome() {
         allowLocation();
-        DriveBackGroundService service = Robolectric.buildService(DriveBackGroundService.class).create().get();
+        service = Robolectric.buildService(DriveBackGroundService.class).create().get();
         Intent bind = new Intent(app, DriveBackGroundService.class);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), service.onBind(bind));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -183,6 +192,12 @@ public class GpsTest {
         Location.distanceBetween(48.8600, 2.3522, 48.8650, 2.3600, result);
         legs[1] = result[0];
         assertEquals(String.format(java.util.Locale.US, "%.2f", (legs[0] + legs[1]) / 1000), text(home, R.id.distanceText));
+        // Out of sight (unbound), the drive goes on in the foreground with its notification.
+        service.onUnbind(new Intent());
+        assertEquals(1, shadowOf(service).getLastForegroundNotificationId());
+        assertTrue(shadowOf(service).isLastForegroundNotificationAttached());
+        service.onRebind(new Intent());
+        assertTrue(shadowOf(service).isForegroundStopped());
         confirmStop(home);
         long[] id = {-1};
         waitFor(() -> {
@@ -237,8 +252,7 @@ public class GpsTest {
         idle();
         RecyclerView list = home.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 1 && "Drives: 1".equals(text(home, R.id.summaryTitle)));
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         list.getChildAt(0).performClick();
         Intent report = shadowOf(home).getNextStartedActivity();
         assertEquals(DriveReportActivity.class.getName(), report.getComponent().getClassName());
@@ -268,11 +282,42 @@ public class GpsTest {
         RecyclerView rank = report.findViewById(R.id.recyclerView);
         waitFor(() -> rank.getAdapter() != null && rank.getAdapter().getItemCount() == 1);
         assertEquals("Unknown place", text(report, R.id.localityView));
-        rank.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rank.layout(0, 0, 1080, 1920);
+        layOut(rank);
         rank.getChildAt(0).performClick();
         Intent compare = shadowOf(report).getNextStartedActivity();
         assertNotNull(compare);
         assertEquals(CompareActivity.class.getName(), compare.getComponent().getClassName());
+        CompareActivity both = Robolectric.buildActivity(CompareActivity.class, compare).setup().get();
+        GoogleMap[] compared = new GoogleMap[1];
+        ((MapView) ((ViewGroup) both.findViewById(android.R.id.content)).getChildAt(0)).getMapAsync(ready -> compared[0] = ready);
+        waitFor(() -> compared[0] != null && compared[0].getPolylinesForTests().size() == 2);
+        assertEquals(1, compared[0].getCameraMovesForTests().size());
+    }
+
+    @Test
+    public void aDriveRowsMenuRenamesAndDeletesTheDrive() throws Exception {
+        HomeActivity home = openHome();
+        long id = recordDrive(home).getLongExtra("DRIVE_ID_KEY", -1);
+        home.findViewById(R.id.myDrivesFragment).performClick();
+        idle();
+        RecyclerView list = home.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        layOut(list);
+        list.getChildAt(0).findViewById(R.id.gpsDriveMore).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.gpsChangeTag, 0);
+        AlertDialog rename = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) ((ViewGroup) rename.findViewById(R.id.custom)).getChildAt(0)).setText(" Work ");
+        rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> {
+            layOut(list);
+            return list.getChildCount() == 1 && "Work".equals(((TextView) list.getChildAt(0).findViewById(R.id.gpsDriveTitle)).getText().toString());
+        });
+
+        list.getChildAt(0).findViewById(R.id.gpsDriveMore).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.gpsDelete, 0);
+        waitFor(() -> home.findViewById(R.id.stateLayout).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, list.getVisibility());
+        DriveDao dao = KoinJavaComponent.get(DriveDao.class);
+        assertEquals(0, (int) db(() -> dao.getPath(id).size()));
     }
 }
