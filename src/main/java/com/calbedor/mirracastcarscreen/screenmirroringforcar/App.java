@@ -1,6 +1,6 @@
 package com.calbedor.mirracastcarscreen.screenmirroringforcar;
 
-import android.app.Application;
+import android.content.res.XmlResourceParser;
 import android.util.Log;
 
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.data.AppSharePref;
@@ -11,17 +11,22 @@ import com.galtano.bqsdk.share.SharePreferenceManager;
 import com.galtano.gps.Gps;
 
 import org.json.JSONException;
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
- * The app's Application: sets up the in-house SDK (remote config with the defaults in
- * res/raw/remote_config_defaults.json, settings database, billing, analytics) and the language
- * manager, starts the drive-tracking module (Koin), and gives screens the VIP flag and the app's preferences.
+ * The app's Application: sets up the older generation (PageMultiDexApplication), then the in-house
+ * SDK (remote config with the defaults in res/raw/remote_config_defaults.json, settings database,
+ * billing, analytics) and the language manager, starts the drive-tracking module (Koin), and
+ * gives screens the VIP flag and the app's preferences.
  */
-public class App extends Application {
+public class App extends PageMultiDexApplication {
     private static final String TAG = "App";
     private static App instance;
     private AppSharePref sharePref;
@@ -37,6 +42,9 @@ public class App extends Application {
         BSDKInitialize.flavor = "prod";
         BSDKInitialize.buildType = "release";
         BSDKInitialize.serverUrl = getString(R.string.bq_server_url);
+        // The SDK's defaults replace those PageMultiDexApplication has set, so they carry the older
+        // generation's defaults too.
+        BSDKInitialize.remoteConfig = readOlderRemoteConfigDefaults();
         try {
             BSDKInitialize.init(this, readRemoteConfigDefaults(), new OnInitListener() {
                 @Override
@@ -85,6 +93,23 @@ public class App extends Application {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private Map<String, Object> readOlderRemoteConfigDefaults() {
+        Map<String, Object> defaults = new HashMap<>();
+        try (XmlResourceParser xml = getResources().getXml(R.xml.remote_config_defaults)) {
+            String key = null;
+            for (int event = xml.next(); event != XmlPullParser.END_DOCUMENT; event = xml.next()) {
+                if (event == XmlPullParser.START_TAG && xml.getName().equals("key")) {
+                    key = xml.nextText();
+                } else if (event == XmlPullParser.START_TAG && xml.getName().equals("value")) {
+                    defaults.put(key, xml.nextText());
+                }
+            }
+        } catch (XmlPullParserException | IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return defaults;
     }
 
     public static App getInstance() {

@@ -25,6 +25,7 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.andexert.library.RippleView;
+import com.calbedor.mirracastcarscreen.screenmirroringforcar.data.remote.RemoteClient;
 import com.galtano.bqsdk.BSDKInitialize;
 import com.galtano.gps.components.service.DriveBackGroundService;
 
@@ -60,6 +61,7 @@ public class Walker {
         server = StandInServer.start(0);
         BSDKInitialize.serverUrl = server.url() + "bqsdk/";
         lannetor.LanneTor.INSTANCE.setBaseUrl(server.url() + "api/");
+        RemoteClient.baseUrl = server.url();
         // Location is on, as on a phone; the drive screen binds its service, which runs for real.
         shadowOf(app.getSystemService(LocationManager.class)).setLocationEnabled(true);
         shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
