@@ -116,6 +116,7 @@ public class PaywallsTest {
         tap(views.btnClose);
         assertFalse("close waits for its countdown", paywall.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue("the X is shown after the countdown", views.ivClose.isShown());
         tap(views.btnClose);
         assertTrue(paywall.isFinishing());
         assertEquals(SubNotificationBuyNow2Activity.class.getName(), shadowOf(paywall).getNextStartedActivity().getComponent().getClassName());
