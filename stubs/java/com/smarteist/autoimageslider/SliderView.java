@@ -10,12 +10,10 @@ import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnima
 
 /**
  * Shows the first page of its {@link SliderViewAdapter} (again after each notifyDataSetChanged). The
- * animation, indicator and auto-cycle settings are kept but not acted on: pages do not move.
+ * animation, indicator and auto-cycle settings are accepted and not acted on: pages do not move.
  */
 public class SliderView extends FrameLayout {
 
-    public static final int AUTO_CYCLE_DIRECTION_RIGHT = 0;
-    public static final int AUTO_CYCLE_DIRECTION_LEFT = 1;
     public static final int AUTO_CYCLE_DIRECTION_BACK_AND_FORTH = 2;
 
     /** Told when another page comes into view. */
@@ -27,24 +25,9 @@ public class SliderView extends FrameLayout {
     private SliderViewAdapter<?> adapter;
     private OnSliderPageListener pageListener;
     private int currentPage = -1;
-    private IndicatorAnimationType indicatorAnimation = IndicatorAnimationType.NONE;
-    private SliderAnimations transformAnimation = SliderAnimations.SIMPLETRANSFORMATION;
-    private int autoCycleDirection = AUTO_CYCLE_DIRECTION_RIGHT;
-    private int scrollTimeInSec = 2;
-    private boolean indicatorVisible = true;
-    private boolean indicatorEnabled = true;
-    private boolean autoCycling;
-
-    public SliderView(Context context) {
-        super(context);
-    }
 
     public SliderView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public SliderView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setSliderAdapter(SliderViewAdapter<?> sliderAdapter) {
@@ -58,47 +41,29 @@ public class SliderView extends FrameLayout {
         showFirstPage();
     }
 
-    public SliderViewAdapter<?> getSliderAdapter() {
-        return adapter;
-    }
-
-    /** The page shown, or -1 when the adapter has none. */
-    public int getCurrentPagePosition() {
-        return currentPage;
-    }
-
     public void setCurrentPageListener(OnSliderPageListener listener) {
         this.pageListener = listener;
     }
 
     public void setIndicatorAnimation(IndicatorAnimationType animation) {
-        this.indicatorAnimation = animation;
     }
 
     public void setSliderTransformAnimation(SliderAnimations animation) {
-        this.transformAnimation = animation;
     }
 
-    /** One of the AUTO_CYCLE_DIRECTION_ constants. */
     public void setAutoCycleDirection(int direction) {
-        this.autoCycleDirection = direction;
     }
 
     public void setScrollTimeInSec(int seconds) {
-        this.scrollTimeInSec = seconds;
     }
 
     public void setIndicatorVisibility(boolean visible) {
-        this.indicatorVisible = visible;
     }
 
     public void setIndicatorEnabled(boolean enabled) {
-        this.indicatorEnabled = enabled;
     }
 
-    /** Recorded only: the stand-in keeps showing the first page. */
     public void startAutoCycle() {
-        this.autoCycling = true;
     }
 
     private void showFirstPage() {

@@ -23,19 +23,13 @@ public class BillingClient {
 
     /** Response codes of {@link BillingResult#getResponseCode()}. */
     public @interface BillingResponseCode {
-        int SERVICE_TIMEOUT = -3;
-        int FEATURE_NOT_SUPPORTED = -2;
         int SERVICE_DISCONNECTED = -1;
         int OK = 0;
         int USER_CANCELED = 1;
-        int SERVICE_UNAVAILABLE = 2;
-        int BILLING_UNAVAILABLE = 3;
         int ITEM_UNAVAILABLE = 4;
         int DEVELOPER_ERROR = 5;
         int ERROR = 6;
-        int ITEM_ALREADY_OWNED = 7;
         int ITEM_NOT_OWNED = 8;
-        int NETWORK_ERROR = 12;
     }
 
     /** Product types. */
@@ -46,13 +40,11 @@ public class BillingClient {
 
     private enum State { DISCONNECTED, CONNECTING, CONNECTED, CLOSED }
 
-    private final Context context;
     private final PurchasesUpdatedListener purchasesUpdatedListener;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private volatile State state = State.DISCONNECTED;
 
-    private BillingClient(Context context, PurchasesUpdatedListener purchasesUpdatedListener) {
-        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    private BillingClient(PurchasesUpdatedListener purchasesUpdatedListener) {
         this.purchasesUpdatedListener = purchasesUpdatedListener;
     }
 
@@ -105,7 +97,6 @@ public class BillingClient {
             post(() -> listener.onProductDetailsResponse(disconnected(), new ArrayList<>()));
             return;
         }
-        String appName = appName();
         List<ProductDetails> found = new ArrayList<>();
         BillingResult outcome = result(BillingResponseCode.OK, "");
         for (QueryProductDetailsParams.Product product : params.getProductList()) {
@@ -114,7 +105,7 @@ public class BillingClient {
                 continue; // the store answers only the products it knows
             }
             try {
-                found.add(ProductDetails.fromCatalogue(entry, appName));
+                found.add(ProductDetails.fromCatalogue(entry));
             } catch (JSONException e) {
                 outcome = result(BillingResponseCode.ERROR,
                         "Bad catalogue entry for " + product.getProductId() + ": " + e.getMessage());
@@ -210,11 +201,6 @@ public class BillingClient {
 
     // ---------------------------------------------------------------- internals
 
-    private String appName() {
-        CharSequence label = context.getApplicationInfo().loadLabel(context.getPackageManager());
-        return label == null ? "" : label.toString();
-    }
-
     private void post(Runnable runnable) {
         mainHandler.post(runnable);
     }
@@ -257,7 +243,7 @@ public class BillingClient {
             if (!pendingPurchasesEnabled) {
                 throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
             }
-            return new BillingClient(context, listener);
+            return new BillingClient(listener);
         }
     }
 }

@@ -13,10 +13,6 @@ public final class BillingResult {
         this.debugMessage = debugMessage;
     }
 
-    public static Builder newBuilder() {
-        return new Builder();
-    }
-
     /** One of {@link BillingClient.BillingResponseCode}. */
     public int getResponseCode() {
         return responseCode;
@@ -26,34 +22,7 @@ public final class BillingResult {
         return debugMessage;
     }
 
-    @Override
-    public String toString() {
-        return "Response Code: " + responseCode + ", Debug Message: " + debugMessage;
-    }
-
     static BillingResult of(int responseCode, String debugMessage) {
         return new BillingResult(responseCode, debugMessage);
-    }
-
-    public static final class Builder {
-        private int responseCode;
-        private String debugMessage = "";
-
-        private Builder() {
-        }
-
-        public Builder setResponseCode(int responseCode) {
-            this.responseCode = responseCode;
-            return this;
-        }
-
-        public Builder setDebugMessage(String debugMessage) {
-            this.debugMessage = debugMessage;
-            return this;
-        }
-
-        public BillingResult build() {
-            return new BillingResult(responseCode, debugMessage);
-        }
     }
 }

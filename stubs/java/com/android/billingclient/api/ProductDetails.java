@@ -21,44 +21,24 @@ import java.util.Locale;
  */
 public final class ProductDetails {
 
-    /** How often a pricing phase repeats. */
-    public @interface RecurrenceMode {
-        int INFINITE_RECURRING = 1;
-        int FINITE_RECURRING = 2;
-        int NON_RECURRING = 3;
-    }
-
     private final String productId;
     private final String productType;
-    private final String name;
-    private final String title;
-    private final String description;
     private final List<SubscriptionOfferDetails> subscriptionOfferDetails;
     private final OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails;
 
-    private ProductDetails(String productId, String productType, String name, String title, String description,
-                           List<SubscriptionOfferDetails> subscriptionOfferDetails,
+    private ProductDetails(String productId, String productType, List<SubscriptionOfferDetails> subscriptionOfferDetails,
                            OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails) {
         this.productId = productId;
         this.productType = productType;
-        this.name = name;
-        this.title = title;
-        this.description = description;
         this.subscriptionOfferDetails = subscriptionOfferDetails;
         this.oneTimePurchaseOfferDetails = oneTimePurchaseOfferDetails;
     }
 
-    /**
-     * Builds the details from one catalogue entry. {@code appName} goes into the title, as the store
-     * shows "name (app name)".
-     */
-    static ProductDetails fromCatalogue(JSONObject entry, String appName) throws JSONException {
+    /** Builds the details from one catalogue entry. */
+    static ProductDetails fromCatalogue(JSONObject entry) throws JSONException {
         String productId = entry.getString("productId");
         String type = entry.getString("type");
-        String name = entry.getString("name");
-        String description = entry.optString("description", "");
         String currency = entry.optString("currency", "USD");
-        String title = appName == null || appName.isEmpty() ? name : name + " (" + appName + ")";
 
         if (BillingClient.ProductType.SUBS.equals(type)) {
             JSONArray offers = entry.getJSONArray("offers");
@@ -72,27 +52,23 @@ public final class ProductDetails {
                 for (int p = 0; p < phases.length(); p++) {
                     JSONObject phase = phases.getJSONObject(p);
                     long micros = phase.getLong("priceMicros");
-                    int mode = phase.getInt("recurrenceMode");
-                    int cycles = mode == RecurrenceMode.FINITE_RECURRING ? phase.getInt("billingCycleCount") : 0;
-                    phaseList.add(new PricingPhase(formatPrice(micros, currency), micros, currency,
-                            phase.getString("billingPeriod"), cycles, mode));
+                    phaseList.add(new PricingPhase(formatPrice(micros, currency), micros, currency));
                 }
                 if (phaseList.isEmpty()) {
                     throw new JSONException("offer " + basePlanId + "/" + offerId + " of " + productId
                             + " has no pricing phases");
                 }
-                offerList.add(new SubscriptionOfferDetails(basePlanId, offerId,
-                        offerToken(productId, basePlanId, offerId), new PricingPhases(phaseList)));
+                offerList.add(new SubscriptionOfferDetails(offerToken(productId, basePlanId, offerId),
+                        new PricingPhases(phaseList)));
             }
             if (offerList.isEmpty()) {
                 throw new JSONException("subscription " + productId + " has no offers");
             }
-            return new ProductDetails(productId, type, name, title, description,
-                    Collections.unmodifiableList(offerList), null);
+            return new ProductDetails(productId, type, Collections.unmodifiableList(offerList), null);
         }
         if (BillingClient.ProductType.INAPP.equals(type)) {
             long micros = entry.getLong("priceMicros");
-            return new ProductDetails(productId, type, name, title, description, null,
+            return new ProductDetails(productId, type, null,
                     new OneTimePurchaseOfferDetails(formatPrice(micros, currency), micros, currency));
         }
         throw new JSONException("product " + productId + " has unknown type " + type);
@@ -137,18 +113,6 @@ public final class ProductDetails {
         return productType;
     }
 
-    public String getName() {
-        return name;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getDescription() {
-        return description;
-    }
-
     /** The offers of a subscription (developer offers first, the base plan last); null for one-time products. */
     public List<SubscriptionOfferDetails> getSubscriptionOfferDetails() {
         return subscriptionOfferDetails;
@@ -159,47 +123,14 @@ public final class ProductDetails {
         return oneTimePurchaseOfferDetails;
     }
 
-    @Override
-    public boolean equals(Object o) {
-        if (!(o instanceof ProductDetails)) {
-            return false;
-        }
-        ProductDetails other = (ProductDetails) o;
-        return productId.equals(other.productId) && productType.equals(other.productType);
-    }
-
-    @Override
-    public int hashCode() {
-        return productId.hashCode() * 31 + productType.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return "ProductDetails{productId='" + productId + "', productType='" + productType + "', title='" + title
-                + "'}";
-    }
-
     /** One subscription offer: a base plan, or a developer offer on it (for example a free trial). */
     public static final class SubscriptionOfferDetails {
-        private final String basePlanId;
-        private final String offerId;
         private final String offerToken;
         private final PricingPhases pricingPhases;
 
-        SubscriptionOfferDetails(String basePlanId, String offerId, String offerToken, PricingPhases pricingPhases) {
-            this.basePlanId = basePlanId;
-            this.offerId = offerId;
+        SubscriptionOfferDetails(String offerToken, PricingPhases pricingPhases) {
             this.offerToken = offerToken;
             this.pricingPhases = pricingPhases;
-        }
-
-        public String getBasePlanId() {
-            return basePlanId;
-        }
-
-        /** Null for the base plan itself. */
-        public String getOfferId() {
-            return offerId;
         }
 
         public String getOfferToken() {
@@ -228,18 +159,11 @@ public final class ProductDetails {
         private final String formattedPrice;
         private final long priceMicros;
         private final String priceCurrencyCode;
-        private final String billingPeriod;
-        private final int billingCycleCount;
-        private final int recurrenceMode;
 
-        PricingPhase(String formattedPrice, long priceMicros, String priceCurrencyCode, String billingPeriod,
-                     int billingCycleCount, int recurrenceMode) {
+        PricingPhase(String formattedPrice, long priceMicros, String priceCurrencyCode) {
             this.formattedPrice = formattedPrice;
             this.priceMicros = priceMicros;
             this.priceCurrencyCode = priceCurrencyCode;
-            this.billingPeriod = billingPeriod;
-            this.billingCycleCount = billingCycleCount;
-            this.recurrenceMode = recurrenceMode;
         }
 
         public String getFormattedPrice() {
@@ -252,21 +176,6 @@ public final class ProductDetails {
 
         public String getPriceCurrencyCode() {
             return priceCurrencyCode;
-        }
-
-        /** ISO 8601 period, e.g. "P3D", "P1M", "P1Y". */
-        public String getBillingPeriod() {
-            return billingPeriod;
-        }
-
-        /** Number of cycles of a FINITE_RECURRING phase; 0 otherwise. */
-        public int getBillingCycleCount() {
-            return billingCycleCount;
-        }
-
-        /** One of {@link RecurrenceMode}. */
-        public int getRecurrenceMode() {
-            return recurrenceMode;
         }
     }
 

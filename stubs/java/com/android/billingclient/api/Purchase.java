@@ -20,7 +20,6 @@ public class Purchase {
 
     /** State of a purchase. */
     public @interface PurchaseState {
-        int UNSPECIFIED_STATE = 0;
         int PURCHASED = 1;
         int PENDING = 2;
     }
@@ -100,10 +99,5 @@ public class Purchase {
     @Override
     public int hashCode() {
         return originalJson.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return "Purchase. Json: " + originalJson;
     }
 }

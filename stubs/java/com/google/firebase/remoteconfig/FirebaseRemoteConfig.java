@@ -18,32 +18,17 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.Locale;
 import java.util.Map;
-import java.util.Set;
 
 public class FirebaseRemoteConfig {
 
-    public static final String DEFAULT_VALUE_FOR_STRING = "";
-    public static final long DEFAULT_VALUE_FOR_LONG = 0L;
-    public static final double DEFAULT_VALUE_FOR_DOUBLE = 0D;
-    public static final boolean DEFAULT_VALUE_FOR_BOOLEAN = false;
-
-    /** No value under the key: the getters answer the static defaults above. */
-    public static final int VALUE_SOURCE_STATIC = 0;
-    /** The value comes from the defaults set with setDefaultsAsync. */
-    public static final int VALUE_SOURCE_DEFAULT = 1;
-    /** The value comes from the server (never, in this stand-in). */
-    public static final int VALUE_SOURCE_REMOTE = 2;
-
-    private static final Set<String> TRUE_WORDS = Set.of("1", "true", "t", "yes", "y", "on");
-    private static final Set<String> FALSE_WORDS = Set.of("0", "false", "f", "no", "n", "off", "");
+    /** What the getters answer for a key without a value. */
+    private static final String DEFAULT_VALUE_FOR_STRING = "";
+    private static final long DEFAULT_VALUE_FOR_LONG = 0L;
 
     private static FirebaseRemoteConfig instance;
 
     private volatile Map<String, String> defaults = Collections.emptyMap();
-    private volatile FirebaseRemoteConfigSettings settings =
-            new FirebaseRemoteConfigSettings.Builder().build();
 
     private FirebaseRemoteConfig() {
     }
@@ -90,8 +75,8 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
+    /** The settings only concern fetching from the server, which the stand-in never does. */
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings configSettings) {
-        settings = configSettings;
         return Tasks.forResult(null);
     }
 
@@ -102,59 +87,31 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(false);
     }
 
-    /** Completes successfully without fetching anything. */
-    public Task<Void> fetch() {
-        return Tasks.forResult(null);
-    }
-
-    /** Completes successfully; no fetched values exist to activate (result false). */
-    public Task<Boolean> activate() {
-        return Tasks.forResult(false);
-    }
-
     // ---------------------------------------------------------------- getters
 
     public String getString(String key) {
-        return valueOf(key).asString();
+        String text = valueOf(key);
+        return text == null ? DEFAULT_VALUE_FOR_STRING : text;
     }
 
+    /** The value as a whole number; the default for a missing value or one that is not a whole number. */
     public long getLong(String key) {
-        Value value = valueOf(key);
+        String text = valueOf(key);
+        if (text == null) {
+            return DEFAULT_VALUE_FOR_LONG;
+        }
         try {
-            return value.asLong();
-        } catch (IllegalArgumentException e) {
+            return Long.parseLong(text.trim());
+        } catch (NumberFormatException e) {
             return DEFAULT_VALUE_FOR_LONG;
         }
     }
 
-    public double getDouble(String key) {
-        Value value = valueOf(key);
-        try {
-            return value.asDouble();
-        } catch (IllegalArgumentException e) {
-            return DEFAULT_VALUE_FOR_DOUBLE;
-        }
-    }
-
-    public boolean getBoolean(String key) {
-        Value value = valueOf(key);
-        try {
-            return value.asBoolean();
-        } catch (IllegalArgumentException e) {
-            return DEFAULT_VALUE_FOR_BOOLEAN;
-        }
-    }
-
-    public FirebaseRemoteConfigValue getValue(String key) {
-        return valueOf(key);
-    }
-
     // ---------------------------------------------------------------- internals
 
-    private Value valueOf(String key) {
-        String text = key == null ? null : defaults.get(key);
-        return text == null ? new Value(DEFAULT_VALUE_FOR_STRING, VALUE_SOURCE_STATIC)
-                : new Value(text, VALUE_SOURCE_DEFAULT);
+    /** The default set for the key, or null when there is none. */
+    private String valueOf(String key) {
+        return key == null ? null : defaults.get(key);
     }
 
     /** Reads {@code entry} elements; an entry without a key is skipped, a missing value counts as "". */
@@ -189,70 +146,5 @@ public class FirebaseRemoteConfig {
             }
         }
         return result;
-    }
-
-    /** A value read from the defaults (or the static default when the key is absent). */
-    private static final class Value implements FirebaseRemoteConfigValue {
-        private final String text;
-        private final int source;
-
-        Value(String text, int source) {
-            this.text = text;
-            this.source = source;
-        }
-
-        @Override
-        public long asLong() {
-            if (source == VALUE_SOURCE_STATIC) {
-                return DEFAULT_VALUE_FOR_LONG;
-            }
-            try {
-                return Long.parseLong(text.trim());
-            } catch (NumberFormatException e) {
-                throw new IllegalArgumentException("[Value: " + text + "] cannot be converted to a long.", e);
-            }
-        }
-
-        @Override
-        public double asDouble() {
-            if (source == VALUE_SOURCE_STATIC) {
-                return DEFAULT_VALUE_FOR_DOUBLE;
-            }
-            try {
-                return Double.parseDouble(text.trim());
-            } catch (NumberFormatException e) {
-                throw new IllegalArgumentException("[Value: " + text + "] cannot be converted to a double.", e);
-            }
-        }
-
-        @Override
-        public String asString() {
-            return text;
-        }
-
-        @Override
-        public byte[] asByteArray() {
-            return text.getBytes(StandardCharsets.UTF_8);
-        }
-
-        @Override
-        public boolean asBoolean() {
-            if (source == VALUE_SOURCE_STATIC) {
-                return DEFAULT_VALUE_FOR_BOOLEAN;
-            }
-            String word = text.trim().toLowerCase(Locale.ROOT);
-            if (TRUE_WORDS.contains(word)) {
-                return true;
-            }
-            if (FALSE_WORDS.contains(word)) {
-                return false;
-            }
-            throw new IllegalArgumentException("[Value: " + text + "] cannot be interpreted as a boolean.");
-        }
-
-        @Override
-        public int getSource() {
-            return source;
-        }
     }
 }

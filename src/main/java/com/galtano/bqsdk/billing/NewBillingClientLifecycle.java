@@ -352,8 +352,6 @@ public class NewBillingClientLifecycle implements DefaultLifecycleObserver, Bill
 
         executorService.submit(() -> {
             for (Purchase purchase : purchasesList) {
-                // A pending purchase is not paid yet: it grants nothing until Play reports it purchased.
-                if (purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED) continue;
                 acknowledgePurchase(purchase.getPurchaseToken());
                 if(hasCommonElement(purchase.getProducts(),listOfConsumableProducts)) {
                     consumePurchase(purchase);

@@ -10,7 +10,6 @@ import com.calbedor.mirracastcarscreen.screenmirroringforcar.ui.language.AppLang
 import com.galtano.bqsdk.manager.AppLanguageManager;
 import com.galtano.bqsdk.manager.LanguageId;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,11 +20,6 @@ import java.util.Locale;
 @RunWith(RobolectricTestRunner.class)
 public class ProgramStartTest {
     private Walker walker;
-
-    @After
-    public void tearDown() {
-        walker.close();
-    }
 
     @Test
     public void firstRunGoesThroughLanguageAndOnboardingToHomeAndTheNextStartGoesHome() throws Exception {
@@ -40,7 +34,6 @@ public class ProgramStartTest {
         }
         assertTrue(walker.describe(), walker.current() instanceof MainActivity);
 
-        walker.close();
         walker = new Walker().start().idle(5000);
         assertTrue(walker.describe(), walker.current() instanceof MainActivity);
     }

@@ -20,42 +20,38 @@ public class StartApp {
     @Test
     public void run() throws Exception {
         Walker walker = new Walker();
-        try {
-            walker.start().idle(5000);
-            show(walker, 0, "start");
-            String[] actions = System.getProperty("actions", "").split(";");
-            int step = 1;
-            for (String action : actions) {
-                action = action.trim();
-                if (action.isEmpty()) {
-                    continue;
-                }
-                if (action.equals("back")) {
-                    walker.back();
-                } else if (action.startsWith("click:")) {
-                    walker.click(action.substring(6));
-                } else if (action.startsWith("type:")) {
-                    String[] idText = action.substring(5).split("=", 2);
-                    walker.type(idText[0], idText[1]);
-                } else if (action.equals("grant")) {
-                    walker.grant();
-                } else if (action.startsWith("location:")) {
-                    String[] fix = action.substring(9).split(",");
-                    walker.location(Double.parseDouble(fix[0]), Double.parseDouble(fix[1]), Float.parseFloat(fix[2]));
-                } else if (action.startsWith("wait:")) {
-                    // Work off the main thread (database, network) takes real time.
-                    Thread.sleep(Math.min(Long.parseLong(action.substring(5)), 3000));
-                    walker.idle(Long.parseLong(action.substring(5)));
-                } else {
-                    throw new IllegalArgumentException("unknown action " + action);
-                }
-                show(walker, step++, action);
-                if (walker.current() == null) {
-                    break;
-                }
+        walker.start().idle(5000);
+        show(walker, 0, "start");
+        String[] actions = System.getProperty("actions", "").split(";");
+        int step = 1;
+        for (String action : actions) {
+            action = action.trim();
+            if (action.isEmpty()) {
+                continue;
             }
-        } finally {
-            walker.close();
+            if (action.equals("back")) {
+                walker.back();
+            } else if (action.startsWith("click:")) {
+                walker.click(action.substring(6));
+            } else if (action.startsWith("type:")) {
+                String[] idText = action.substring(5).split("=", 2);
+                walker.type(idText[0], idText[1]);
+            } else if (action.equals("grant")) {
+                walker.grant();
+            } else if (action.startsWith("location:")) {
+                String[] fix = action.substring(9).split(",");
+                walker.location(Double.parseDouble(fix[0]), Double.parseDouble(fix[1]), Float.parseFloat(fix[2]));
+            } else if (action.startsWith("wait:")) {
+                // Work off the main thread (database, network) takes real time.
+                Thread.sleep(Math.min(Long.parseLong(action.substring(5)), 3000));
+                walker.idle(Long.parseLong(action.substring(5)));
+            } else {
+                throw new IllegalArgumentException("unknown action " + action);
+            }
+            show(walker, step++, action);
+            if (walker.current() == null) {
+                break;
+            }
         }
     }
 

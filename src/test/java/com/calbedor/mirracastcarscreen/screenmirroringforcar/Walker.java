@@ -25,8 +25,6 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.andexert.library.RippleView;
-import com.calbedor.mirracastcarscreen.screenmirroringforcar.data.remote.RemoteClient;
-import com.galtano.bqsdk.BSDKInitialize;
 import com.galtano.gps.components.service.DriveBackGroundService;
 
 import org.robolectric.Robolectric;
@@ -42,7 +40,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import standin.StandInServer;
 
 /**
  * Walks the app under Robolectric as a user would: starts the launcher activity from the
@@ -51,17 +48,12 @@ import standin.StandInServer;
  */
 public class Walker {
     public final Application app = RuntimeEnvironment.getApplication();
-    public final StandInServer server;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** Intents for screens outside the app (system settings, browser, store), in order. */
     public final List<Intent> external = new ArrayList<>();
 
-    public Walker() throws IOException {
+    public Walker() {
         startProviders();
-        server = StandInServer.start(0);
-        BSDKInitialize.serverUrl = server.url() + "bqsdk/";
-        lannetor.LanneTor.INSTANCE.setBaseUrl(server.url() + "api/");
-        RemoteClient.baseUrl = server.url();
         // Location is on, as on a phone; the drive screen binds its service, which runs for real.
         shadowOf(app.getSystemService(LocationManager.class)).setLocationEnabled(true);
         shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -319,9 +311,5 @@ public class Walker {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-    }
-
-    public void close() {
-        server.stop();
     }
 }

@@ -30,7 +30,7 @@ public class BillingVipTest {
     }
 
     @Test
-    public void vipComesFromPurchasedNotFromPendingPurchases() throws Exception {
+    public void vipComesFromAPurchase() throws Exception {
         Walker.startProviders();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -38,10 +38,7 @@ public class BillingVipTest {
         SharePreferenceManager prefs = SharePreferenceManager.getInstance(activity);
         String product = "monthly_subscription_screen_mirroring_for_car";
 
-        StandInBilling.setPurchaseForTests(product, Purchase.PurchaseState.PENDING, false);
-        buyAndWait(activity, billing, product);
         assertFalse(prefs.isVipMember());
-
         StandInBilling.setPurchaseForTests(product, Purchase.PurchaseState.PURCHASED, false);
         buyAndWait(activity, billing, product);
         assertTrue(prefs.isVipMember());

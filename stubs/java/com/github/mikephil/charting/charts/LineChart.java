@@ -26,12 +26,6 @@ public class LineChart extends View {
     private final YAxis axisRight = new YAxis();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private LineData data;
-    private boolean touchEnabled = true;
-    private boolean pinchZoom;
-
-    public LineChart(Context context) {
-        super(context);
-    }
 
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -46,20 +40,12 @@ public class LineChart extends View {
         return data;
     }
 
+    /** Accepted and not acted on: the stand-in chart takes no gestures. */
     public void setTouchEnabled(boolean enabled) {
-        touchEnabled = enabled;
     }
 
-    public boolean isTouchEnabled() {
-        return touchEnabled;
-    }
-
+    /** Accepted and not acted on: the stand-in chart takes no gestures. */
     public void setPinchZoom(boolean enabled) {
-        pinchZoom = enabled;
-    }
-
-    public boolean isPinchZoomEnabled() {
-        return pinchZoom;
     }
 
     public Description getDescription() {

@@ -2,10 +2,9 @@
 // the chart draws its lines plainly. Own code, written from the callers in this repository.
 package com.github.mikephil.charting.components;
 
-/** What every chart part has: shown or not, and a text colour. */
+/** What every chart part has: shown or not, and a text colour (not drawn by the stand-in). */
 public abstract class ComponentBase {
     private boolean enabled = true;
-    private int textColor = 0xff000000;
 
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
@@ -16,10 +15,5 @@ public abstract class ComponentBase {
     }
 
     public void setTextColor(int color) {
-        textColor = color;
-    }
-
-    public int getTextColor() {
-        return textColor;
     }
 }

@@ -5,23 +5,17 @@ package com.github.mikephil.charting.data;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The points of one line, with its label and colour. */
+/** The points of one line and its colour (the stand-in draws no label). */
 public class LineDataSet {
     private final List<Entry> entries;
-    private final String label;
     private int color = 0xff8ceaff;
 
     public LineDataSet(List<Entry> entries, String label) {
         this.entries = entries == null ? new ArrayList<>() : entries;
-        this.label = label;
     }
 
     public List<Entry> getEntries() {
         return entries;
-    }
-
-    public String getLabel() {
-        return label;
     }
 
     public void setColor(int color) {

@@ -5,7 +5,7 @@ package com.google.android.gms.ads;
 /** The error a failed load reports; the stand-in uses code 3, "No fill.". */
 public class LoadAdError extends AdError {
 
-    public LoadAdError(int code, String message, String domain) {
-        super(code, message, domain);
+    public LoadAdError(int code, String message) {
+        super(code, message);
     }
 }

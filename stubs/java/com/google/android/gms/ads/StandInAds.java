@@ -43,7 +43,7 @@ public final class StandInAds {
 
     /** The error every load answers with while the switch is off. */
     public static LoadAdError noFill() {
-        return new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads");
+        return new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.");
     }
 
     /** The response info of a filled ad (no adapter extras). */

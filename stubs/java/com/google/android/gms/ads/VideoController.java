@@ -5,14 +5,7 @@ package com.google.android.gms.ads;
 /** Video of a native ad's media; the stand-in's ads have none, so no video event is raised. */
 public final class VideoController {
 
-    private VideoLifecycleCallbacks videoLifecycleCallbacks;
-
     public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {
-        this.videoLifecycleCallbacks = callbacks;
-    }
-
-    public VideoLifecycleCallbacks getVideoLifecycleCallbacks() {
-        return videoLifecycleCallbacks;
     }
 
     /** Video events; every method does nothing unless overridden. */

@@ -22,15 +22,12 @@ import java.util.function.Supplier;
 
 /**
  * The map handed to {@link OnMapReadyCallback}. Nothing is drawn: it keeps the camera, the markers and lines
- * on the map, the map type and style, and a history of camera moves, which tests read with the
+ * on the map, the map type, and a history of camera moves, which tests read with the
  * {@code ...ForTests} accessors (stand-in only).
  */
 public final class GoogleMap {
 
-    public static final int MAP_TYPE_NONE = 0;
     public static final int MAP_TYPE_NORMAL = 1;
-    public static final int MAP_TYPE_SATELLITE = 2;
-    public static final int MAP_TYPE_TERRAIN = 3;
     public static final int MAP_TYPE_HYBRID = 4;
 
     /** Map size assumed while the host view has not been laid out. */
@@ -44,7 +41,6 @@ public final class GoogleMap {
     private final List<CameraPosition> cameraMoves = new ArrayList<>();
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), CameraUpdateFactory.MIN_ZOOM, 0f, 0f);
     private int mapType = MAP_TYPE_NORMAL;
-    private MapStyleOptions mapStyle;
 
     GoogleMap(Supplier<View> host) {
         this.host = host;
@@ -91,10 +87,7 @@ public final class GoogleMap {
         this.mapType = type;
     }
 
-    /**
-     * Sets the style (null clears it); answers false, keeping the old style, when the JSON is not a style
-     * array.
-     */
+    /** Answers whether the style can be used: null (no style) or a JSON style array; nothing is drawn. */
     public boolean setMapStyle(MapStyleOptions style) {
         if (style != null) {
             try {
@@ -103,7 +96,6 @@ public final class GoogleMap {
                 return false;
             }
         }
-        this.mapStyle = style;
         return true;
     }
 
@@ -120,10 +112,5 @@ public final class GoogleMap {
     /** Stand-in only: the camera position after each moveCamera call, oldest first. */
     public List<CameraPosition> getCameraMovesForTests() {
         return Collections.unmodifiableList(new ArrayList<>(cameraMoves));
-    }
-
-    /** Stand-in only: the style last set, or null. */
-    public MapStyleOptions getMapStyleForTests() {
-        return mapStyle;
     }
 }

@@ -20,7 +20,6 @@ public class InterstitialAd {
 
     private final ResponseInfo responseInfo = StandInAds.filledResponseInfo();
     private FullScreenContentCallback fullScreenContentCallback;
-    private OnPaidEventListener onPaidEventListener;
 
     private InterstitialAd() {
     }
@@ -42,8 +41,8 @@ public class InterstitialAd {
         this.fullScreenContentCallback = callback;
     }
 
+    /** No paid events are raised. */
     public void setOnPaidEventListener(OnPaidEventListener listener) {
-        this.onPaidEventListener = listener;
     }
 
     public void show(Activity activity) {

@@ -8,24 +8,13 @@ import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.MediaContent;
 
-/** Where a native ad's media would play: an empty FrameLayout that keeps the content it is given. */
+/** Where a native ad's media would play: an empty FrameLayout. */
 public class MediaView extends FrameLayout {
-
-    private MediaContent mediaContent;
-
-    public MediaView(Context context) {
-        super(context);
-    }
 
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setMediaContent(MediaContent mediaContent) {
-        this.mediaContent = mediaContent;
-    }
-
-    public MediaContent getMediaContent() {
-        return mediaContent;
     }
 }

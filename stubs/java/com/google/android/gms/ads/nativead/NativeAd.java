@@ -23,7 +23,6 @@ public class NativeAd {
     private final String callToAction;
     private final AdListener adListener;
     private final ResponseInfo responseInfo = StandInAds.filledResponseInfo();
-    private OnPaidEventListener onPaidEventListener;
     private boolean impressionRecorded;
 
     /** adListener: the loader's listener that hears the impression; may be null. */
@@ -74,8 +73,8 @@ public class NativeAd {
         return responseInfo;
     }
 
+    /** No paid events are raised. */
     public void setOnPaidEventListener(OnPaidEventListener listener) {
-        this.onPaidEventListener = listener;
     }
 
     public void destroy() {

@@ -8,110 +8,45 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 /**
- * The root of a native ad layout (usable as an XML root): a FrameLayout that keeps the asset views
- * and the ad it is given. setNativeAd reports the ad's impression once (see NativeAd).
+ * The root of a native ad layout (usable as an XML root): a FrameLayout; the asset views it is given
+ * are left as the layout has them. setNativeAd reports the ad's impression once (see NativeAd).
  */
 public class NativeAdView extends FrameLayout {
-
-    private MediaView mediaView;
-    private View headlineView;
-    private View bodyView;
-    private View callToActionView;
-    private View iconView;
-    private View priceView;
-    private View starRatingView;
-    private View storeView;
-    private View advertiserView;
-    private NativeAd nativeAd;
-
-    public NativeAdView(Context context) {
-        super(context);
-    }
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setMediaView(MediaView mediaView) {
-        this.mediaView = mediaView;
-    }
-
-    public MediaView getMediaView() {
-        return mediaView;
     }
 
     public void setHeadlineView(View view) {
-        this.headlineView = view;
-    }
-
-    public View getHeadlineView() {
-        return headlineView;
     }
 
     public void setBodyView(View view) {
-        this.bodyView = view;
-    }
-
-    public View getBodyView() {
-        return bodyView;
     }
 
     public void setCallToActionView(View view) {
-        this.callToActionView = view;
-    }
-
-    public View getCallToActionView() {
-        return callToActionView;
     }
 
     public void setIconView(View view) {
-        this.iconView = view;
-    }
-
-    public View getIconView() {
-        return iconView;
     }
 
     public void setPriceView(View view) {
-        this.priceView = view;
-    }
-
-    public View getPriceView() {
-        return priceView;
     }
 
     public void setStarRatingView(View view) {
-        this.starRatingView = view;
-    }
-
-    public View getStarRatingView() {
-        return starRatingView;
     }
 
     public void setStoreView(View view) {
-        this.storeView = view;
-    }
-
-    public View getStoreView() {
-        return storeView;
     }
 
     public void setAdvertiserView(View view) {
-        this.advertiserView = view;
-    }
-
-    public View getAdvertiserView() {
-        return advertiserView;
     }
 
     public void setNativeAd(NativeAd nativeAd) {
-        this.nativeAd = nativeAd;
         if (nativeAd != null) {
             nativeAd.recordImpression();
         }
-    }
-
-    public NativeAd getNativeAd() {
-        return nativeAd;
     }
 }

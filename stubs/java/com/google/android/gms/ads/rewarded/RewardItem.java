@@ -2,10 +2,6 @@
 // project's calls, not copied from the library.
 package com.google.android.gms.ads.rewarded;
 
-/** The reward a user earned; the stand-in gives amount 1 of type "reward". */
+/** The reward a user earned. */
 public interface RewardItem {
-
-    int getAmount();
-
-    String getType();
 }

@@ -15,25 +15,15 @@ import com.google.android.gms.ads.StandInAds;
 /**
  * A rewarded ad. load answers "no fill" on the main looper unless
  * {@link StandInAds#setFillForTests(boolean)} is on; show then runs showed and impression, gives
- * the reward (amount 1, type "reward") to the reward listener, then runs dismissed.
+ * the reward to the reward listener, then runs dismissed.
  */
 public class RewardedAd {
 
     private static final RewardItem REWARD = new RewardItem() {
-        @Override
-        public int getAmount() {
-            return 1;
-        }
-
-        @Override
-        public String getType() {
-            return "reward";
-        }
     };
 
     private final ResponseInfo responseInfo = StandInAds.filledResponseInfo();
     private FullScreenContentCallback fullScreenContentCallback;
-    private OnPaidEventListener onPaidEventListener;
 
     private RewardedAd() {
     }
@@ -55,8 +45,8 @@ public class RewardedAd {
         this.fullScreenContentCallback = callback;
     }
 
+    /** No paid events are raised. */
     public void setOnPaidEventListener(OnPaidEventListener listener) {
-        this.onPaidEventListener = listener;
     }
 
     public void show(Activity activity, OnUserEarnedRewardListener rewardListener) {

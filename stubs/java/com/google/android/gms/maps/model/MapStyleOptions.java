@@ -15,7 +15,7 @@ public final class MapStyleOptions {
 
     private final String json;
 
-    public MapStyleOptions(String json) {
+    private MapStyleOptions(String json) {
         this.json = json;
     }
 

@@ -7,7 +7,6 @@ public final class MarkerOptions {
 
     private LatLng position;
     private String title;
-    private String snippet;
 
     public MarkerOptions() {
     }
@@ -25,8 +24,8 @@ public final class MarkerOptions {
         return this;
     }
 
+    /** Accepted and not kept: the stand-in shows no info window. */
     public MarkerOptions snippet(String snippet) {
-        this.snippet = snippet;
         return this;
     }
 
@@ -36,9 +35,5 @@ public final class MarkerOptions {
 
     public String getTitle() {
         return title;
-    }
-
-    public String getSnippet() {
-        return snippet;
     }
 }
