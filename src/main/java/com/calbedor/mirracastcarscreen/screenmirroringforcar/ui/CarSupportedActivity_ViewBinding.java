@@ -32,4 +32,13 @@ public class CarSupportedActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    if (btnBackView != null) {
+      btnBackView.setOnClickListener(null);
+    }
+    btnBackView = null;
+    this.target = null;
+  }
 }
