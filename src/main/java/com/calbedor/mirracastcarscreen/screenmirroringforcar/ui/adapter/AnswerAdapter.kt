@@ -21,13 +21,17 @@ class AnswerAdapter(private val onAnswerClick: (String) -> Unit) :
     class AnswerViewHolder(val binding: ItemAnswerBinding, private val onAnswerClick: (String) -> Unit) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindData(answer: Answer) {
-            // Only answers with a non-empty url get underlined and clickable; others keep whatever
-            // listener and paint flags the row already has.
+            // Only answers with a non-empty url get underlined and clickable; others have the
+            // underline and listener cleared.
             if (answer.url.isNotEmpty()) {
                 binding.answer.paintFlags = Paint.UNDERLINE_TEXT_FLAG
                 binding.answer.setOnClickListener {
                     onAnswerClick(answer.url)
                 }
+            } else {
+                binding.answer.paintFlags = binding.answer.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
+                binding.answer.setOnClickListener(null)
+                binding.answer.isClickable = false
             }
             binding.answer.text = answer.content
         }
