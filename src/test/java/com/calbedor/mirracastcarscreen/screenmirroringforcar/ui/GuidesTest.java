@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.R;
+import com.calbedor.mirracastcarscreen.screenmirroringforcar.ui.adapter.AnswerAdapter;
+import com.calbedor.mirracastcarscreen.screenmirroringforcar.ui.adapter.FaqAdapter;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.ui.carsync.CarBrandDetailActivity;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.ui.carsync.GuidelineActivity;
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.ui.carsync.HowToUseActivity;
@@ -117,6 +119,24 @@ public class GuidesTest {
         assertEquals("https://support.google.com/androidauto", opened.getDataString());
         faq.performClick();
         assertEquals(View.GONE, faq.findViewById(R.id.answersLayout).getVisibility());
+    }
+
+    @Test
+    public void recycledFaqAndAnswerRowsKeepNothingOfTheirLastItem() {
+        Intent intent = new Intent().putExtra("carBrand", 3).putExtra("carSelect", "europe");
+        CarBrandDetailActivity detail = Robolectric.buildActivity(CarBrandDetailActivity.class, intent).setup().get();
+        RecyclerView faqs = detail.binding.faqRecyclerView;
+        View faq = row(faqs, 1);
+        faq.performClick();
+        RecyclerView answers = faq.findViewById(R.id.answerRecyclerView);
+        View link = row(answers, 1);
+        ((AnswerAdapter) answers.getAdapter()).onBindViewHolder((AnswerAdapter.AnswerViewHolder) answers.getChildViewHolder(link), 0);
+        link.findViewById(R.id.answer).performClick();
+        assertNull(shadowOf(detail).getNextStartedActivity());
+
+        ((FaqAdapter) faqs.getAdapter()).onBindViewHolder((FaqAdapter.FaqViewHolder) faqs.getChildViewHolder(faq), 0);
+        assertEquals(View.GONE, faq.findViewById(R.id.answersLayout).getVisibility());
+        assertEquals(R.drawable.arrow_down, shownRes(faq, R.id.arrow));
     }
 
     @Test

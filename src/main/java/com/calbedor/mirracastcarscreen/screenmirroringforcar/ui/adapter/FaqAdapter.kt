@@ -24,6 +24,8 @@ class FaqAdapter(private val onAnswerClicked: (String) -> Unit) :
         // The answer list is filled only when a row is expanded, not at bind time.
         fun bindData(faq: Faq) {
             binding.question.text = faq.question
+            binding.answersLayout.visibility = View.GONE
+            binding.arrow.setImageResource(R.drawable.arrow_down)
             binding.faqItem.setOnClickListener {
                 // Each tap toggles the answers section and swaps the arrow to match.
                 if (binding.answersLayout.isVisible) {
