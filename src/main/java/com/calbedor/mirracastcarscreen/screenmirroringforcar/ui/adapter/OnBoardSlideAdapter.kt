@@ -15,6 +15,7 @@ import com.calbedor.mirracastcarscreen.screenmirroringforcar.databinding.SliderL
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -47,6 +48,7 @@ class OnBoardSlideAdapter(
         "Search all in one place, ad-free"
     )
     private lateinit var context: Context
+    private var collectJob: Job? = null
     /**
      * Fixed once from image.size at construction; header and body are indexed with the same
      * position.
@@ -74,12 +76,13 @@ class OnBoardSlideAdapter(
         }
 
         // Remember the most recently selected page
-        CoroutineScope(Dispatchers.IO).launch {
-            // A new collector is launched on every bind and none is ever cancelled, so collectors
-            // build up as pages are bound.
-            CoroutineScope(Dispatchers.IO).launch {
-                // collectLatest on a StateFlow never completes, so each of these coroutines runs
-                // for as long as the process does.
+        collectJob?.cancel()
+        collectJob = CoroutineScope(Dispatchers.IO).launch {
+            // A new collector is launched on every bind and the previous one is cancelled, so only
+            // one collector is active at a time.
+            launch {
+                // collectLatest on a StateFlow never completes, so this coroutine runs until it is
+                // cancelled.
                 selectedPage.collectLatest { page ->
                     if (page != previous) {
                         previous = page
@@ -101,6 +104,12 @@ class OnBoardSlideAdapter(
             false
         )
         return ViewHolder(view)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        collectJob?.cancel()
+        collectJob = null
     }
 
     override fun getItemCount(): Int {
