@@ -87,4 +87,24 @@ public class AppReviewDialog_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    target = null;
+
+    btnCloseView.setOnClickListener(null);
+    btnCloseView = null;
+    btnSubmitView.setOnClickListener(null);
+    btnSubmitView = null;
+    btnRate1View.setOnClickListener(null);
+    btnRate1View = null;
+    btnRate2View.setOnClickListener(null);
+    btnRate2View = null;
+    btnRate3View.setOnClickListener(null);
+    btnRate3View = null;
+    btnRate4View.setOnClickListener(null);
+    btnRate4View = null;
+    btnRate5View.setOnClickListener(null);
+    btnRate5View = null;
+  }
 }
