@@ -52,6 +52,7 @@ public class BackToExitDialog extends BottomSheetDialog {
 
     @Override
     public void onStart() {
+        super.onStart();
         // Runs on every start, after the window exists, so the sheet spans the full screen width
         // and sizes its height to its content.
         getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
