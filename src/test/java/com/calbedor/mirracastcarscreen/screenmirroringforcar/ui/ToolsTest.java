@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /** The tools opened from Home: Compass, Games, Apps, Maps. */
@@ -88,6 +89,14 @@ public class ToolsTest {
         back.performClick();
         idle();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void gamesPageKeepsOneGameWhenRecreated() {
+        ActivityController<GameActivity> games = Robolectric.buildActivity(GameActivity.class).setup();
+        games.recreate();
+        idle();
+        assertEquals(1, games.get().getSupportFragmentManager().getFragments().size());
     }
 
     @Test

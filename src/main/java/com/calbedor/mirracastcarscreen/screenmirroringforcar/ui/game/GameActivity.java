@@ -39,13 +39,15 @@ public class GameActivity extends BaseActivity {
         // to the inflated binding, not the window.
         setContentView(binding.getRoot());
 
-        // The fragment is added on every onCreate, including recreation, so a restored instance
-        // may also bring back the fragment that was added earlier.
-        Fragment fragment = H5GameFragment.newInstance("https://static.games.example/sc-for-car/");
-        FragmentManager mFragmentManager = getSupportFragmentManager();
-        FragmentTransaction mFragmentTransaction = mFragmentManager.beginTransaction();
-        mFragmentTransaction.add(R.id.fragment_container, fragment);
-        mFragmentTransaction.commit();
+        // The fragment is added only on a fresh start; a restored instance brings back the
+        // fragment that was added earlier.
+        if (savedInstanceState == null) {
+            Fragment fragment = H5GameFragment.newInstance("https://static.games.example/sc-for-car/");
+            FragmentManager mFragmentManager = getSupportFragmentManager();
+            FragmentTransaction mFragmentTransaction = mFragmentManager.beginTransaction();
+            mFragmentTransaction.add(R.id.fragment_container, fragment);
+            mFragmentTransaction.commit();
+        }
     }
 
     @Override
