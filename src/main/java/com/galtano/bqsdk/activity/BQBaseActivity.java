@@ -79,6 +79,14 @@ public abstract class BQBaseActivity extends AppCompatActivity {
         bigQProgressDialog.isCancelable(false);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     public int getSplashMaxTime() {
         return splashMaxTime;
     }
@@ -648,9 +656,11 @@ public abstract class BQBaseActivity extends AppCompatActivity {
                             + " - Native Key" + memberShipNativeAdsResponse.getAdUnitId()
                     );
                     Log.d(TAG, "Member Ship Activity " + memberShipNativeAdsResponse.toString());
-                    // timer and timerTask are single fields, so calling this again, or calling
-                    // another native method, replaces the reference without cancelling the earlier
-                    // Timer, and the earlier one keeps firing.
+                    // timer and timerTask are single fields, so the earlier Timer is cancelled
+                    // before the reference is replaced.
+                    if (timer != null) {
+                        timer.cancel();
+                    }
                     timer = new Timer();
                     timerTask = new TimerTask() {
                         @Override
@@ -704,6 +714,9 @@ public abstract class BQBaseActivity extends AppCompatActivity {
                 );
                 Log.d(TAG, "Member Ship Activity " + memberShipNativeAdsResponse.toString());
                 if (memberShipNativeAdsResponse.isShow()) {
+                    if (timer != null) {
+                        timer.cancel();
+                    }
                     timer = new Timer();
                     timerTask = new TimerTask() {
                         @Override
@@ -763,6 +776,9 @@ public abstract class BQBaseActivity extends AppCompatActivity {
                 );
                 Log.d(TAG, "Member Ship Activity " + memberShipNativeAdsResponse.toString());
                 if (memberShipNativeAdsResponse.isShow()) {
+                    if (timer != null) {
+                        timer.cancel();
+                    }
                     timer = new Timer();
                     timerTask = new TimerTask() {
                         @Override
