@@ -11,6 +11,7 @@ import com.galtano.bqsdk.manager.LanguageId
 import com.galtano.bqsdk.manager.LanguageModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,13 +23,25 @@ class LanguageItemAdapter(
 ) : RecyclerView.Adapter<LanguageItemAdapter.ViewHolder>() {
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val binding = ViewLanguageItemBinding.bind(itemView)
+        var languageId: LanguageId? = null
+        var job: Job? = null
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // Use LayoutInflater to inflate your item layout
         val view =
             LayoutInflater.from(parent.context).inflate(R.layout.view_language_item, null, false)
-        return ViewHolder(view)
+        val holder = ViewHolder(view)
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (holder.job?.isActive != true) observeSelection(holder)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                holder.job?.cancel()
+            }
+        })
+        return holder
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -47,14 +60,21 @@ class LanguageItemAdapter(
             Log.d("AppLanguage", "onBindViewHolder: radioButton${itemDataModel.id}")
             selectedLanguage.value = itemDataModel.id
         }
-        // Each bind starts a new collector that is never cancelled, so a recycled holder keeps
-        // earlier collectors that also set its radio button, each for its own earlier item.
-        CoroutineScope(Dispatchers.IO).launch {
+        // Each bind replaces the holder's collector; it stops when the view leaves the window
+        // and starts again when it returns.
+        holder.languageId = itemDataModel.id
+        observeSelection(holder)
+    }
+
+    private fun observeSelection(holder: ViewHolder) {
+        val languageId = holder.languageId ?: return
+        holder.job?.cancel()
+        holder.job = CoroutineScope(Dispatchers.IO).launch {
             // collectLatest gets the current value first, so the check state is correct right
             // after binding.
             selectedLanguage.collectLatest { nSelectedLanguage ->
                 withContext(Dispatchers.Main) {
-                    holder.binding.radioButton.isChecked = nSelectedLanguage == itemDataModel.id
+                    holder.binding.radioButton.isChecked = nSelectedLanguage == languageId
                 }
             }
         }
