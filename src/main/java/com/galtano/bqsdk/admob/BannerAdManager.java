@@ -178,6 +178,7 @@ public class BannerAdManager implements DefaultLifecycleObserver {
         // The listeners are set after loadAd. They are still in place before any callback arrives,
         // since load results come back asynchronously.
         bannerAdViewPreload.loadAd(adRequest);
+        AdView preloadView = bannerAdViewPreload;
 
         // Revenue and failure logs use the caller's unit id, not the test id substituted in dev
         // debug builds.
@@ -190,11 +191,11 @@ public class BannerAdManager implements DefaultLifecycleObserver {
                 // A paid event implies a filled response, so getResponseInfo is expected to be
                 // non-null here. requireNonNull fails fast if it is not. The A/B test extras may
                 // be absent and are then passed as null.
-                String ad_mediation_adapter = Objects.requireNonNull(bannerAdViewPreload.getResponseInfo()).getMediationAdapterClassName();
+                String ad_mediation_adapter = Objects.requireNonNull(preloadView.getResponseInfo()).getMediationAdapterClassName();
 
-                String ad_mediation_ab_test_name = bannerAdViewPreload.getResponseInfo()
+                String ad_mediation_ab_test_name = preloadView.getResponseInfo()
                         .getResponseExtras().getString("mediation_ab_test_name");
-                String ad_mediation_ab_test_variant = bannerAdViewPreload.getResponseInfo()
+                String ad_mediation_ab_test_variant = preloadView.getResponseInfo()
                         .getResponseExtras().getString("mediation_ab_test_variant");
 
                 FirebaseUtils.getInstance().logAdRevenueAdmobMediation(
@@ -337,17 +338,18 @@ public class BannerAdManager implements DefaultLifecycleObserver {
         }
 
         bannerAdView.loadAd(adRequest);
+        AdView shownView = bannerAdView;
         String finalAdUnitId = adUnitId;
         String finalAdType = adType;
 
         bannerAdView.setOnPaidEventListener(new OnPaidEventListener() {
             @Override
             public void onPaidEvent(@NonNull AdValue adValue) {
-                String ad_mediation_adapter = Objects.requireNonNull(bannerAdView.getResponseInfo()).getMediationAdapterClassName();
+                String ad_mediation_adapter = Objects.requireNonNull(shownView.getResponseInfo()).getMediationAdapterClassName();
 
-                String ad_mediation_ab_test_name = bannerAdView.getResponseInfo()
+                String ad_mediation_ab_test_name = shownView.getResponseInfo()
                         .getResponseExtras().getString("mediation_ab_test_name");
-                String ad_mediation_ab_test_variant = bannerAdView.getResponseInfo()
+                String ad_mediation_ab_test_variant = shownView.getResponseInfo()
                         .getResponseExtras().getString("mediation_ab_test_variant");
 
                 FirebaseUtils.getInstance().logAdRevenueAdmobMediation(
@@ -399,7 +401,7 @@ public class BannerAdManager implements DefaultLifecycleObserver {
                 // earlier ad or placeholder.
                 viewGroup.removeAllViews();
 
-                viewGroup.addView(bannerAdView);
+                viewGroup.addView(shownView);
 
                 super.onAdLoaded();
             }
