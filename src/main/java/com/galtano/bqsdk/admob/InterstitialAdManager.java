@@ -234,6 +234,8 @@ public class InterstitialAdManager {
                 public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                     Log.d(TAG, "onAdFailedToShowFullScreenContent: " + adError.getMessage());
                     AppOpenAdManager.getInstance().setShouldShowAd(true);
+                    interstitialAd = null;
+                    loadAd(activity, RemoteConfig.getString("bq_interstitial_ad_unit_id"), null);
                     fullScreenContentListener.onAdFailedToShowFullScreenContent(adError);
                 }
             });
@@ -254,8 +256,8 @@ public class InterstitialAdManager {
     public void showAd(Activity activity, FullScreenContentListener fullScreenContentListener) {
         if (canShowInterstitialAd()) {
 
-           // A dialog is created only when none is held. It is dismissed in the delayed task but
-           // never reset to null, so on later calls no new dialog is shown.
+           // A dialog is created only when none is held. It is dismissed and reset to null in the
+           // delayed task, so later calls show a new dialog.
            if (loadingDialog == null){
                if (activity != null && !activity.isFinishing()) {
                    loadingDialog = new LoadingAdsDialog(activity);
@@ -271,6 +273,7 @@ public class InterstitialAdManager {
                         loadingDialog.dismiss();
                     }
                 }
+                loadingDialog = null;
 
                 showInterstitialAd(activity, fullScreenContentListener);
             }, 2000);
