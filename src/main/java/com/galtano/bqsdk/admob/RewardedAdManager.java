@@ -71,8 +71,9 @@ public class RewardedAdManager {
 
                 @Override
                 public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
-                    // The cached ad is kept here, so a later call may try to show the same ad
-                    // again.
+                    // The failed ad is cleared and a new one is loaded in its place.
+                    rewardedAd = null;
+                    loadAd(activity, null);
                     fullScreenContentListener.onAdFailedToShowFullScreenContent(adError);
                 }
 
