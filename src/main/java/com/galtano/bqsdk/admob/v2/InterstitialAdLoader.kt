@@ -117,6 +117,7 @@ class InterstitialAdLoader(private val context: Context) {
             // caller must retry later.
             if (isLoading) {
                 adCallback.onAdFailedToLoad("Intern ads loading")
+                return
             } else {
                 // After three consecutive failures, loads stop. Once three minutes have passed
                 // since the last failure, the counter is reset but no load starts, so the next
@@ -130,8 +131,8 @@ class InterstitialAdLoader(private val context: Context) {
                 }
                 Log.d("$TAG:InterstitialAdLoader", "Ad wasn't loaded.")
             }
-            // Every path in this branch reaches here, including the "loading" branch, which means
-            // the caller gets onAdFailedToLoad twice in that case.
+            // Every path in this branch reaches here except the "loading" branch, which has
+            // already reported its failure to the caller.
             Log.d("$TAG:InterstitialAdLoader", "Ad wasn't loaded.")
             adCallback.onAdFailedToLoad("Ad wasn't loaded.")
         }

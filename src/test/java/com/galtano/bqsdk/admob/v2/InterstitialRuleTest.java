@@ -1,5 +1,6 @@
 package com.galtano.bqsdk.admob.v2;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,7 +20,10 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-/** The interstitial interval (intern_time_fre, 30 s by default) starts when an ad is dismissed. */
+/**
+ * The interstitial interval (intern_time_fre, 30 s by default) starts when an ad is dismissed; a show
+ * with no ad reports one failure.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.galtano.bqsdk")
 public class InterstitialRuleTest {
@@ -50,5 +54,22 @@ public class InterstitialRuleTest {
         assertFalse(ads.canShowInterstitialAd());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         assertTrue(ads.canShowInterstitialAd());
+    }
+
+    @Test
+    public void aShowWhileAnAdIsStillLoadingFailsOnce() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        InterstitialAdLoader loader = new InterstitialAdLoader(activity);
+        loader.loadAd(null);
+        int[] failures = {0};
+        loader.showAd(activity, new AdCallback() {
+            @Override public void onAdLoaded() { }
+            @Override public void onAdFailedToLoad(String error) { failures[0]++; }
+            @Override public void onAdShowedFullScreenContent() { }
+            @Override public void onAdDismissedFullScreenContent() { }
+            @Override public void onAdFailedToShowFullScreenContent(String error) { }
+            @Override public void onUserEarnedReward() { }
+        });
+        assertEquals(1, failures[0]);
     }
 }
