@@ -145,12 +145,13 @@ class RewardedAdLoader(private val context: Context) {
             }
         } else {
             Log.d("$TAG:RewardedAdLoader", "Ad wasn't loaded.")
-            // While a load is running the caller gets onAdFailedToLoad twice. When there is no ad
+            // While a load is running the caller gets onAdFailedToLoad once. When there is no ad
             // and no load running, it gets it once, and no load is started.
             if (isLoading) {
                 adCallback.onAdFailedToLoad("Intern ads loading")
+            } else {
+                adCallback.onAdFailedToLoad("Ad wasn't loaded.")
             }
-            adCallback.onAdFailedToLoad("Ad wasn't loaded.")
         }
     }
 
