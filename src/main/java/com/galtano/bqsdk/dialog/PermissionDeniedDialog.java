@@ -19,22 +19,25 @@ public class PermissionDeniedDialog extends BottomSheetDialogFragment {
     private BgsdkDialogPermissionDeniedBinding binding;
     private OnClickListener onClickListener;
     /**
-     * Only this constructor exists, and the listener is kept in a field rather than in arguments.
+     * The no-argument constructor is used when the fragment is restored; the listener is kept in a
+     * field rather than in arguments.
      */
+    public PermissionDeniedDialog() {
+    }
+
     public PermissionDeniedDialog(OnClickListener on) {
         onClickListener = on;
     }
 
     private void handleButton() {
         binding.closeButton.setOnClickListener(v -> {
-            // Each button calls the listener first and then dismisses; a null listener throws
-            // before the dismiss.
-            onClickListener.onCloseButtonClick();
+            // Each button calls the listener, if one is set, and then dismisses.
+            if (onClickListener != null) onClickListener.onCloseButtonClick();
             dismiss();
         });
 
         binding.goToSettingButton.setOnClickListener(v -> {
-            onClickListener.onSettingButtonClick();
+            if (onClickListener != null) onClickListener.onSettingButtonClick();
             dismiss();
         });
     }
