@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
@@ -153,6 +154,20 @@ public class SdkScreensTest {
         sheets.showDialog(activity.getSupportFragmentManager(), activity, AppBottomSheetDialogHandler.DialogStage.Rate, false);
         idle(0);
         assertEquals(2, prefs.getShowDialogRate());
+    }
+
+    @Test
+    public void rateSheetOutlivesARecreatedScreen() {
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        AppBottomSheetDialogHandler sheets = new AppBottomSheetDialogHandler();
+        sheets.initial(screen.get().getSupportFragmentManager(), screen.get(), 1);
+        sheets.showDialog(screen.get().getSupportFragmentManager(), screen.get(), AppBottomSheetDialogHandler.DialogStage.Rate, true);
+        idle(0);
+        screen.recreate();
+        idle(0);
+        ((android.widget.RatingBar) ShadowDialog.getLatestDialog().findViewById(R.id.ratingBar)).setRating(5);
+        idle(0);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -21,6 +21,9 @@ public class RateAppBottomSheetDialog extends BottomSheetDialogFragment {
     /**
      * The listener is held in a field and is not restored if the fragment is recreated.
      */
+    public RateAppBottomSheetDialog() {
+    }
+
     public RateAppBottomSheetDialog(OnRateListener onRate) {
         onRateListener = onRate;
     }
@@ -28,7 +31,7 @@ public class RateAppBottomSheetDialog extends BottomSheetDialogFragment {
     private void handleButton() {
         binding.ratingBar.setOnRatingBarChangeListener((ratingBar, rating, fromUser) -> {
             // Only a rating of 4 or more calls onRate; lower ratings just close the sheet.
-            if (rating >= 4) {
+            if (rating >= 4 && onRateListener != null) {
                 onRateListener.onRate();
             }
 
