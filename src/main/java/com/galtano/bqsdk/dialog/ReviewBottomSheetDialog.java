@@ -18,20 +18,23 @@ public class ReviewBottomSheetDialog extends BottomSheetDialogFragment {
     private BgsdkDialogReviewAppBinding binding;
     private OnReviewListener onReviewListener;
 
+    public ReviewBottomSheetDialog() {
+    }
+
     public ReviewBottomSheetDialog(OnReviewListener onReviewListener) {
         this.onReviewListener = onReviewListener;
     }
 
     private void handleButton() {
         binding.notGoodButton.setOnClickListener(v -> {
-            // Reports false for "not good" and true for "good", then closes; a null listener
-            // throws before dismiss.
-            onReviewListener.onReview(false);
+            // Reports false for "not good" and true for "good" to the listener, if one is set, then
+            // closes.
+            if (onReviewListener != null) onReviewListener.onReview(false);
             dismiss();
         });
 
         binding.goodButton.setOnClickListener(v -> {
-            onReviewListener.onReview(true);
+            if (onReviewListener != null) onReviewListener.onReview(true);
             dismiss();
         });
     }
