@@ -259,16 +259,15 @@ class FeedbackActivity : AppCompatActivity() {
     }
 
     private fun EditText.addEmailValidationWatcher() {
-        addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                val text = s.toString()
+                val text = this@addEmailValidationWatcher.text.toString()
                 // Send is enabled only when the email matches the pattern and the name is
-                // non-empty. The check runs only when the email changes, so editing the name alone
-                // does not re-evaluate it.
+                // non-empty. The check runs when either the email or the name changes.
                 val isFirstNameValid = dialogBinding.etName.text.isFieldNotEmpty()
 
                 when {
@@ -293,7 +292,9 @@ class FeedbackActivity : AppCompatActivity() {
 
 
             }
-        })
+        }
+        addTextChangedListener(watcher)
+        dialogBinding.etName.addTextChangedListener(watcher)
     }
 
     private fun Editable?.isFieldNotEmpty(): Boolean {
@@ -330,8 +331,8 @@ class FeedbackActivity : AppCompatActivity() {
 
         // Every image reports back into uploadedImages, and the callback that fills the map to
         // images.size decides what happens. If that last one is a success, the feedback is
-        // submitted and the success dialog shown. If it is an error, the dialog is only dismissed
-        // and nothing is submitted.
+        // submitted and the success dialog shown. If it is an error, the feedback is still
+        // submitted with the URLs of the images that did upload.
         images.forEach { uri ->
             feedbackViewModel.uploadFeedbackImage(
                 uri = uri,
@@ -358,7 +359,17 @@ class FeedbackActivity : AppCompatActivity() {
                     Log.e("FeedbackActivity", "Image upload failed: ${exception.message}")
                     uploadedImages[uri] = false // Mark as failed
                     if (uploadedImages.size == images.size) {
+                        val appPackage =
+                            SharePreferenceManager.getInstance(this).getAppPackage()!!
+                        val appVersion =
+                            SharePreferenceManager.getInstance(this).getAppVersion()!!
+                        val appCode =
+                            SharePreferenceManager.getInstance(this).getAppPackage()!!
+                        val firebaseId =
+                            SharePreferenceManager.getInstance(this).getFirebaseId()!!
+                        feedbackViewModel.setFeedback(name, email, feedbackType, feedbackDescription, images.mapNotNull { imageUrls[it] }, appPackage, appVersion, appCode, firebaseId)
                         dialog.dismiss()
+                        showSuccessDialog()
                     }
                 }
             )
