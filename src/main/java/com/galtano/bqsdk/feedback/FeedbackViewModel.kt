@@ -52,8 +52,8 @@ internal class FeedbackViewModel(
 
                 // Call API to submit feedback
                 val success = networkDataSource.submitFeedback(feedback)
-                // A false result is only logged; neither outcome reaches the caller, and the
-                // feedback flow stays null.
+                // The outcome is logged and published to the feedback flow.
+                _feedback.value = success
                 if (success) {
                     Log.d("FeedbackViewModel", "Feedback submitted successfully: $feedback")
                 } else {
@@ -63,6 +63,7 @@ internal class FeedbackViewModel(
                 // Any exception from building or sending the feedback is caught and logged, so a
                 // failed submit never crashes the caller.
                 Log.e("FeedbackViewModel", "Error submitting feedback: ${e.message}", e)
+                _feedback.value = e
             }
         }
     }
