@@ -81,13 +81,16 @@ class InAppUpdateHelper(private val context: Context) {
     // Method to register a listener for update progress tracking
     fun registerUpdateListener(onDownloadProgress: (Int) -> Unit, onDownloadComplete: () -> Unit) {
         // Other statuses such as INSTALLING or FAILED are ignored. Progress is integer percent:
-        // 512 of 2048 bytes gives 25. If totalBytesToDownload is 0, the Long division throws
-        // ArithmeticException.
+        // 512 of 2048 bytes gives 25. If totalBytesToDownload is 0, no progress is reported
+        // for that state.
         val updateListener = InstallStateUpdatedListener { state ->
             when (state.installStatus()) {
                 InstallStatus.DOWNLOADING -> {
                     // Download is in progress, update progress as a percentage
-                    onDownloadProgress((state.bytesDownloaded() * 100 / state.totalBytesToDownload()).toInt())
+                    val totalBytes = state.totalBytesToDownload()
+                    if (totalBytes > 0) {
+                        onDownloadProgress((state.bytesDownloaded() * 100 / totalBytes).toInt())
+                    }
                 }
                 InstallStatus.DOWNLOADED -> {
                     // Download is complete
