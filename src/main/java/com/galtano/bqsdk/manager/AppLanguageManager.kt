@@ -116,8 +116,9 @@ object AppLanguageManager {
         val prefs = context.getSharedPreferences("AppSettings", Context.MODE_PRIVATE)
         val language = prefs.getString("language", "en") // default: English
 
-        // The stored value is read but the result is always the English context.
-        return changeAppLocaleUpdate(context, LanguageId.ENGLISH)
+        // The stored code picks the language; an unknown code falls back to English.
+        val lang = LanguageId.values().firstOrNull { it.code == language } ?: LanguageId.ENGLISH
+        return changeAppLocaleUpdate(context, lang)
 
     }
 
