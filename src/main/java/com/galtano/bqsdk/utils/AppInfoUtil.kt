@@ -203,14 +203,15 @@ object AppInfoUtil {
                                     // Connection is closed after reading, but on non-OK responses
                                     // or exceptions it stays open.
                                     referrerClient.endConnection()
+                                    GlobalScope.launch(Dispatchers.IO) {
+                                    try {
                                     val attr = AppInfoAtrr()
-                                    // Values are read from preferences written by the asynchronous
-                                    // steps above, so on first run they may still be unset when
-                                    // this runs.
-                                    attr.setAppVersion(BSDKInstance.getInstance().prefManager.appVersion)
+                                    // App version and ad id are looked up here directly, so they
+                                    // do not depend on the asynchronous steps above.
+                                    attr.setAppVersion(context.packageManager.getPackageInfo(context.packageName, 0).versionName)
                                     BSDKInstance.getInstance().prefManager.setAppReferalUrl(referrerUrl)
                                     attr.setInstallReferral(referrerUrl)
-                                    val advertisingId = BSDKInstance.getInstance().prefManager.googleAdsId
+                                    val advertisingId = getGoogleAdsId(context).first ?: BSDKInstance.getInstance().prefManager.googleAdsId
                                     attr.setAdvertisingId(advertisingId)
                                     val country = BSDKInstance.getInstance().prefManager.appSettingCountryCode
                                     attr.setCountry(country)
@@ -223,6 +224,10 @@ object AppInfoUtil {
                                     attr.setFirebaseMsgToken("")
                                     attr.setFirebaseRefreshToken("")
                                     NetworkDataSetting.getInstance(context).submitAppInfo(attr)
+                                    } catch (e: Exception) {
+                                        Log.e("InstallReferral", "Error getting referral details: ${e.message}", e)
+                                    }
+                                    }
                                 } catch (e: Exception) {
                                     Log.e("InstallReferral", "Error getting referral details: ${e.message}", e)
                                 }
