@@ -72,4 +72,20 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    target = null;
+
+    btnSettingView.setOnClickListener(null);
+    btnSettingView = null;
+    btnHelpView.setOnClickListener(null);
+    btnHelpView = null;
+    btnPremiumView.setOnClickListener(null);
+    btnPremiumView = null;
+    btnConnectionView.setOnClickListener(null);
+    btnConnectionView = null;
+    btnUsingView.setOnClickListener(null);
+    btnUsingView = null;
+  }
 }

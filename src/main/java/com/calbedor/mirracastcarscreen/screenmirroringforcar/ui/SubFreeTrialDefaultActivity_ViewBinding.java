@@ -76,4 +76,20 @@ public class SubFreeTrialDefaultActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    target = null;
+
+    btnCloseView.setOnClickListener(null);
+    btnCloseView = null;
+    btnFreeTrialView.setOnClickListener(null);
+    btnFreeTrialView = null;
+    btnMonthlyView.setOnClickListener(null);
+    btnMonthlyView = null;
+    btnWeeklyView.setOnClickListener(null);
+    btnWeeklyView = null;
+    btnPrivacyPolicyView.setOnClickListener(null);
+    btnPrivacyPolicyView = null;
+  }
 }
