@@ -70,8 +70,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                             public void onPaidEvent(AdValue adValue) {
                                 // Value is in micros, e.g. 1500000 micros is 1.5 units.
                                 FirebaseUtils.getInstance().logAdRevenueAdmobMediation("app_open", adValue.getValueMicros(),
-                                        appOpenAd.getAdUnitId(),
-                                        appOpenAd.getResponseInfo().getMediationAdapterClassName(), "", "", "");
+                                        ad.getAdUnitId(),
+                                        ad.getResponseInfo().getMediationAdapterClassName(), "", "", "");
                             }
                         });
                     }
