@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.R;
 
-import e.b.b_2;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * ButterKnife binding wiring the back button to the activity.
@@ -23,11 +23,11 @@ public class CarSupportedActivity_ViewBinding implements Unbinder {
     View view;
     // The description string is used in the error message if R.id.btnBack is missing from the
     // layout.
-    view = c_2.a(source, R.id.btnBack, "method 'btnBackClicked'");
+    view = Utils.findRequiredView(source, R.id.btnBack, "method 'btnBackClicked'");
     btnBackView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.btnBackClicked();
       }
     });

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.R;
 
-import e.b.b_2;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds five MainActivity buttons to their click handlers. Each lookup fails if its id is absent
@@ -31,43 +31,43 @@ public class MainActivity_ViewBinding implements Unbinder {
 
     View view;
     // Each button is kept in a field so an unbind step could clear its listener later.
-    view = c_2.a(source, R.id.btnSetting, "method 'btnSettingClicked'");
+    view = Utils.findRequiredView(source, R.id.btnSetting, "method 'btnSettingClicked'");
     btnSettingView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.btnSettingClicked();
       }
     });
-    view = c_2.a(source, R.id.btnHelp, "method 'btnHelpClicked'");
+    view = Utils.findRequiredView(source, R.id.btnHelp, "method 'btnHelpClicked'");
     btnHelpView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.btnHelpClicked();
       }
     });
-    view = c_2.a(source, R.id.btnPremium, "method 'btnPremiumClicked'");
+    view = Utils.findRequiredView(source, R.id.btnPremium, "method 'btnPremiumClicked'");
     btnPremiumView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.btnPremiumClicked();
       }
     });
-    view = c_2.a(source, R.id.btnConnection, "method 'btnConnectionClicked'");
+    view = Utils.findRequiredView(source, R.id.btnConnection, "method 'btnConnectionClicked'");
     btnConnectionView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.btnConnectionClicked();
       }
     });
-    view = c_2.a(source, R.id.btnUsing, "method 'btnUsingClicked'");
+    view = Utils.findRequiredView(source, R.id.btnUsing, "method 'btnUsingClicked'");
     btnUsingView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.btnUsingClicked();
       }
     });

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.R;
 
-import e.b.b_2;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the paywall screen's close, trial, monthly, weekly and privacy buttons to
@@ -33,45 +33,45 @@ public class SubFreeTrialDefaultActivity_ViewBinding implements Unbinder {
     View view;
     // Views are looked up in declaration order. A missing id aborts construction, leaving the
     // later buttons unbound.
-    view = c_2.a(source, R.id.btnClose, "method 'btnCloseClicked'");
+    view = Utils.findRequiredView(source, R.id.btnClose, "method 'btnCloseClicked'");
     btnCloseView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.btnCloseClicked();
       }
     });
     // Each listener calls the target activity directly, so the binding must not outlive the
     // activity.
-    view = c_2.a(source, R.id.btnFreeTrial, "method 'btnFreeTrialClicked'");
+    view = Utils.findRequiredView(source, R.id.btnFreeTrial, "method 'btnFreeTrialClicked'");
     btnFreeTrialView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.btnFreeTrialClicked();
       }
     });
-    view = c_2.a(source, R.id.btnMonthly, "method 'btnMonthlyClicked'");
+    view = Utils.findRequiredView(source, R.id.btnMonthly, "method 'btnMonthlyClicked'");
     btnMonthlyView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.btnMonthlyClicked();
       }
     });
-    view = c_2.a(source, R.id.btnWeekly, "method 'btnWeeklyClicked'");
+    view = Utils.findRequiredView(source, R.id.btnWeekly, "method 'btnWeeklyClicked'");
     btnWeeklyView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.btnWeeklyClicked();
       }
     });
-    view = c_2.a(source, R.id.btnPrivacyPolicy, "method 'btnPrivacyPolicyClicked'");
+    view = Utils.findRequiredView(source, R.id.btnPrivacyPolicy, "method 'btnPrivacyPolicyClicked'");
     btnPrivacyPolicyView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.btnPrivacyPolicyClicked();
       }
     });

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.calbedor.mirracastcarscreen.screenmirroringforcar.R;
 
-import e.b.b_2;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class AppReviewDialog_ViewBinding implements Unbinder {
   public AppReviewDialog target;
@@ -30,59 +30,59 @@ public class AppReviewDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.a(source, R.id.btnClose, "method 'btnCloseClicked'");
+    view = Utils.findRequiredView(source, R.id.btnClose, "method 'btnCloseClicked'");
     btnCloseView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.btnCloseClicked();
       }
     });
-    view = c_2.a(source, R.id.btnSubmit, "method 'btnSubmitClicked'");
+    view = Utils.findRequiredView(source, R.id.btnSubmit, "method 'btnSubmitClicked'");
     btnSubmitView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.btnSubmitClicked();
       }
     });
-    view = c_2.a(source, R.id.btnRate1, "method 'btnRate1Clicked'");
+    view = Utils.findRequiredView(source, R.id.btnRate1, "method 'btnRate1Clicked'");
     btnRate1View = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.btnRate1Clicked();
       }
     });
-    view = c_2.a(source, R.id.btnRate2, "method 'btnRate2Clicked'");
+    view = Utils.findRequiredView(source, R.id.btnRate2, "method 'btnRate2Clicked'");
     btnRate2View = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.btnRate2Clicked();
       }
     });
-    view = c_2.a(source, R.id.btnRate3, "method 'btnRate3Clicked'");
+    view = Utils.findRequiredView(source, R.id.btnRate3, "method 'btnRate3Clicked'");
     btnRate3View = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.btnRate3Clicked();
       }
     });
-    view = c_2.a(source, R.id.btnRate4, "method 'btnRate4Clicked'");
+    view = Utils.findRequiredView(source, R.id.btnRate4, "method 'btnRate4Clicked'");
     btnRate4View = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.btnRate4Clicked();
       }
     });
-    view = c_2.a(source, R.id.btnRate5, "method 'btnRate5Clicked'");
+    view = Utils.findRequiredView(source, R.id.btnRate5, "method 'btnRate5Clicked'");
     btnRate5View = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.btnRate5Clicked();
       }
     });
