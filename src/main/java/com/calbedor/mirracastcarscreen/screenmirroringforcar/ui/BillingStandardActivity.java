@@ -15,7 +15,7 @@ import base.BaseActivity;
 import config.RemoteConfig;
 import databinding.BillingStandardBinding;
 import utils.AppUtils;
-import y3.k_2;
+import com.android.billingclient.api.ProductDetails;
 
 /**
  * Displays billing subscription options for Standard plan
@@ -78,38 +78,38 @@ public class BillingStandardActivity extends BaseActivity {
     }
 
 
-    public final void updateYearlyText(k_2 productDetails) {
+    public final void updateYearlyText(ProductDetails productDetails) {
         String titleText = getString(R.string.free_trial_desc);
         if (!titleText.isEmpty()) {
             // The yearly price is resolved from the id in the delivered details, so it follows
             // whichever product the observer returned.
-            titleText = titleText.replace("####", billingManager.getSubscriptionPrice(productDetails.b()));
+            titleText = titleText.replace("####", billingManager.getSubscriptionPrice(productDetails.getProductId()));
             binding.freeTrialText.setText(Html.fromHtml(titleText,
                     Html.FROM_HTML_MODE_COMPACT));
         }
 
         String titleText2 = getString(R.string.subscription_terms);
         if (!titleText2.isEmpty()) {
-            titleText2 = titleText2.replace("####", billingManager.getSubscriptionPrice(productDetails.b()));
+            titleText2 = titleText2.replace("####", billingManager.getSubscriptionPrice(productDetails.getProductId()));
             binding.termsText.setText(Html.fromHtml(titleText2,
                     Html.FROM_HTML_MODE_COMPACT));
         }
     }
 
-    private void updateMonthlyText(k_2 productDetails) {
+    private void updateMonthlyText(ProductDetails productDetails) {
         String titleText = getString(R.string.monthly_desc);
         if (!titleText.isEmpty()) {
-            titleText = titleText.replace("####", billingManager.getSubscriptionPrice(productDetails.b()));
+            titleText = titleText.replace("####", billingManager.getSubscriptionPrice(productDetails.getProductId()));
             binding.monthlyText.setText(Html.fromHtml(titleText,
                     Html.FROM_HTML_MODE_COMPACT));
         }
     }
 
-    private void updateLifetimeText(k_2 productDetails) {
+    private void updateLifetimeText(ProductDetails productDetails) {
         String titleText = getString(R.string.lifetime_desc);
         // The result is the same as the isEmpty checks used in the other update methods.
         if (!titleText.equals("")) {
-            titleText = titleText.replace("####", billingManager.getInAppPrice(productDetails.b()));
+            titleText = titleText.replace("####", billingManager.getInAppPrice(productDetails.getProductId()));
             binding.lifetimeText.setText(Html.fromHtml(titleText,
                     Html.FROM_HTML_MODE_COMPACT));
         }
