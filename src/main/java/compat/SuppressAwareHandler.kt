@@ -4,13 +4,13 @@ package compat
  * Calls Throwable.addSuppressed on Android API level 19+ or when the API level
  * cannot be determined, and falls back to the base implementation otherwise.
  */
-abstract class SuppressAwareHandler : b4.a_2() {
-    override fun a(cause: Throwable, exception: Throwable) {
+abstract class SuppressAwareHandler : kotlin.internal.PlatformImplementations() {
+    override fun addSuppressed(cause: Throwable, exception: Throwable) {
         // A null SDK level counts as supported, so non-Android JVMs always use addSuppressed.
         if (isSdkAtLeast(19)) {
             cause.addSuppressed(exception)
         } else {
-            super.a(cause, exception)
+            super.addSuppressed(cause, exception)
         }
     }
 
