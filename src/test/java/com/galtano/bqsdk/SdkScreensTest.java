@@ -9,14 +9,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.galtano.bqsdk.activity.LanguageActivity;
 import com.galtano.bqsdk.databinding.BgsdkActivityFeedbackBinding;
 import com.galtano.bqsdk.dialog.NewUpdateDialog;
 import com.galtano.bqsdk.feedback.FeedbackActivity;
+import com.galtano.bqsdk.manager.AppLanguageManager;
+import com.galtano.bqsdk.manager.LanguageId;
 import com.galtano.bqsdk.setting.SettingsActivity;
 import com.galtano.bqsdk.share.SharePreferenceManager;
 import com.galtano.bqsdk.utils.DarkModeManager;
@@ -168,6 +173,22 @@ public class SdkScreensTest {
         ((android.widget.RatingBar) ShadowDialog.getLatestDialog().findViewById(R.id.ratingBar)).setRating(5);
         idle(0);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The SDK's language screen is abstract: an app extends it as it is. */
+    public static class LanguageScreen extends LanguageActivity {
+    }
+
+    @Test
+    public void languageScreenSavesTheTappedLanguage() {
+        LanguageScreen screen = Robolectric.buildActivity(LanguageScreen.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rcvLanguages);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.cardView).performClick();
+        screen.findViewById(R.id.btnSave).performClick();
+        assertEquals(LanguageId.FRENCH, AppLanguageManager.INSTANCE.getAppLanguage());
+        assertTrue(screen.isFinishing());
     }
 
     @Test

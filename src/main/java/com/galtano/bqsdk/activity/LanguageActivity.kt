@@ -37,9 +37,9 @@ abstract class LanguageActivity : AppCompatActivity() {
         // The adapter shares selectedLanguage, so its radio buttons all follow one selection.
         binding.rcvLanguages.adapter =
             LanguageItemAdapter(AppLanguageManager.supportedLanguages, selectedLanguage)
-        // Save only closes the screen; the chosen value is not written back to AppLanguageManager
-        // here.
+        // Save writes the chosen value to AppLanguageManager, then closes the screen.
         binding.btnSave.setOnClickListener {
+            AppLanguageManager.setAppLanguage(selectedLanguage.value)
             finish()
         }
     }
