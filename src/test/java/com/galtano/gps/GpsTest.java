@@ -214,6 +214,21 @@ public class GpsTest {
     }
 
     @Test
+    public void aTopSpeedAlertShowsAgainAfterTheDashboardWasLeftDuringOne() {
+        HomeActivity home = openHome();
+        home.findViewById(R.id.startButton).performClick();
+        idle();
+        fix(48.8566, 2.3522, 30, 5);
+        fix(48.8600, 2.3522, 50, 5);
+        home.findViewById(R.id.myDrivesFragment).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        home.onBackPressed();
+        idle();
+        fix(48.8650, 2.3522, 80, 5);
+        assertEquals(app.getColor(R.color.alert), ((TextView) home.findViewById(R.id.messageText)).getCurrentTextColor());
+    }
+
+    @Test
     public void coarseFixesWaitAndAPauseRecordsNothingAndStartsANewStretch() throws Exception {
         HomeActivity home = openHome();
         home.findViewById(R.id.startButton).performClick();

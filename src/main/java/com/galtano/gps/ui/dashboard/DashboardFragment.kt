@@ -196,10 +196,10 @@ class DashboardFragment : Fragment() {
             // check stops it touching the context then.
             Handler(Looper.getMainLooper()).postDelayed({
                 try {
-                    // When detached the flag stays set, but a new view of this fragment would
-                    // still block alerts until this flag resets.
-                    if (!isAdded) return@postDelayed
+                    // The flag is cleared even when detached, so a new view of this fragment
+                    // shows later alerts.
                     alertShown = false
+                    if (!isAdded) return@postDelayed
                     val typeface = Typeface.createFromAsset(requireContext().assets, "fonts/digital.ttf")
                     // Restores the message text's normal appearance and font after the alert
                     // colour; the style is applied before the typeface because setTextAppearance
